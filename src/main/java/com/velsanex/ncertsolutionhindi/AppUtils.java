@@ -13,17 +13,17 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import f.q.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.a.b_2;
+import petrov.kristiyan.colorpicker.ColorPicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 public final class AppUtils {
     public static final void rateApp(Activity activity) {
-        i.e(activity, "<this>");
-        Uri parse = Uri.parse(i.j("market://details?id=", activity.getPackageName()));
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         // 1208483840 is NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT, so the listing opens in its own
         // task and leaves no history entry.
@@ -32,7 +32,7 @@ public final class AppUtils {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             activity.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(i.j("http://play.google.com/store/apps/details?id=", activity.getPackageName()))));
+                    Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", activity.getPackageName()))));
         }
     }
 
@@ -41,10 +41,10 @@ public final class AppUtils {
      * ".fileProvider" and must match the provider declared in the manifest.
      */
     public static final void shareApp(Activity activity) {
-        i.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         View rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         MainActivity.Companion companion = MainActivity.companion;
-        i.d(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         File saveBitmapToFile = saveBitmapToFile(activity, companion.captureView(rootView));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
@@ -53,7 +53,7 @@ public final class AppUtils {
         // file.
         intent.setFlags(1);
         try {
-            Uri uri = FileProvider.getUriForFile(activity, i.j(activity.getPackageName(), ".fileProvider"), saveBitmapToFile);
+            Uri uri = FileProvider.getUriForFile(activity, Intrinsics.stringPlus(activity.getPackageName(), ".fileProvider"), saveBitmapToFile);
             intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT",
                     "\nDownload This App\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -67,16 +67,16 @@ public final class AppUtils {
     }
 
     public static final void showThemePicker(Activity activity) {
-        i.e(activity, "<this>");
-        new b_2(activity).k(5).f(true).j(R.array.theme_array_colors).m(true).n(activity.getString(R.string.change_color))
-                .l(new b_2.d_2() {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        new ColorPicker(activity).setColumns(5).disableDefaultButtons(true).setColors(R.array.theme_array_colors).setRoundColorButton(true).setTitle(activity.getString(R.string.change_color))
+                .setOnChooseColorListener(new ColorPicker.OnChooseColorListener() {
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             // Stores the chosen theme and restarts the activity without animation.
             @Override
-            public void b(int position, int color) {
+            public void onChooseColor(int position, int color) {
                 Settings.Keys keys = Settings.companion;
                 // PdfActivity.onCreate reads this same file and key to choose its theme.
                 SharedPreferences.Editor edit = activity.getSharedPreferences(keys.getExtraSource(), 0).edit();
@@ -90,7 +90,7 @@ public final class AppUtils {
                 activity.overridePendingTransition(0, 0);
                 activity.startActivity(intent);
             }
-        }).o();
+        }).show();
     }
 
     /**
@@ -98,11 +98,11 @@ public final class AppUtils {
      * so the caller keeps running.
      */
     public static final void showPlayStoreNotice(Activity activity) {
-        i.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Toast.makeText(activity,
                 "\u0915\u0943\u092a\u092f\u093e \u0907\u0938 \u0910\u092a \u0915\u094b \u0915\u093e\u092e \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f Play Store \u0938\u0947  \u092a\u0941\u0928: Download \u0915\u0930\u0947\u0902 \u0915\u094d\u092f\u094b\u0902\u0915\u093f \u092a\u094d\u0930\u0924\u094d\u092f\u0947\u0915 \u092b\u094b\u0928 \u092e\u0947\u0902 \u0905\u0932\u0917-\u0905\u0932\u0917 \u090f\u092a\u0940\u0915\u0947 \u0939\u0948\u0902. ",
                 1).show();
-        Uri parse = Uri.parse(i.j("market://details?id=", activity.getPackageName()));
+        Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.addFlags(1208483840);
         try {
@@ -118,7 +118,7 @@ public final class AppUtils {
     private static final File saveBitmapToFile(Activity activity, Bitmap bitmap) {
         File externalFilesDir = activity.getExternalFilesDir(null);
         String dirPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
-        File file = new File(i.j(dirPath, "/Class 8 Ncert Solution in Hindi.png"));
+        File file = new File(Intrinsics.stringPlus(dirPath, "/Class 8 Ncert Solution in Hindi.png"));
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -134,8 +134,8 @@ public final class AppUtils {
      * the body is the throwable followed by the file path.
      */
     public static final void sendErrorReport(Activity activity, File file, Throwable th) {
-        i.e(activity, "<this>");
-        i.e(th, "t");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(activity, " Please Tell us about the file will fix it soon", 1).show();
         String deviceInfo = "VERSION.RELEASE : " + Build.VERSION.RELEASE + "\nVERSION.SDK.NUMBER : " + Build.VERSION.SDK_INT
                 + "\nBRAND : " + Build.BRAND + "\nCPU_ABI : " + Build.CPU_ABI + "\nMANUFACTURER : " + Build.MANUFACTURER

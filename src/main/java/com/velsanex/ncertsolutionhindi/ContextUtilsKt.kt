@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package com.velsanex.ncertsolutionhindi
 
 import android.content.ActivityNotFoundException

@@ -40,14 +40,14 @@ public final class DownloadActivity extends AppCompatActivity {
      * PdfActivity. The flag defaults to false when absent.
      */
     private final void openPdf() {
-        boolean lastChapter = getIntent().getBooleanExtra(AppConstants.companion.getKeyLast(), false);
+        boolean lastChapter = getIntent().getBooleanExtra(Settings.companion.getKeyLast(), false);
 
         // stringPlus turns a missing bookmark into the text "null"
         Intent pdfIntent = new Intent(this, PdfActivity.class)
-                .putExtra(AppConstants.companion.getExtraTitle(), getIntent().getStringExtra(AppConstants.companion.getExtraTitle()))
-                .putExtra(AppConstants.companion.getKeyBookmark(), Intrinsics.stringPlus(getIntent().getStringExtra(AppConstants.companion.getKeyBookmark()), ""))
-                .putExtra(AppConstants.companion.getExtraName(), getIntent().getStringExtra(AppConstants.companion.getExtraName()))
-                .putExtra(AppConstants.companion.getKeyLast(), lastChapter);
+                .putExtra(Settings.companion.getExtraTitle(), getIntent().getStringExtra(Settings.companion.getExtraTitle()))
+                .putExtra(Settings.companion.getKeyBookmark(), Intrinsics.stringPlus(getIntent().getStringExtra(Settings.companion.getKeyBookmark()), ""))
+                .putExtra(Settings.companion.getExtraName(), getIntent().getStringExtra(Settings.companion.getExtraName()))
+                .putExtra(Settings.companion.getKeyLast(), lastChapter);
 
         startActivity(pdfIntent);
         // Finishing here means Back from the PDF skips this download screen.
@@ -68,13 +68,13 @@ public final class DownloadActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         // Clearing the field makes a later tap take the direct openPdf branch.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Ad closed, open the PDF
                         openPdf();
                     }
@@ -96,7 +96,7 @@ public final class DownloadActivity extends AppCompatActivity {
      * The banner is requested whatever isShowAds returns, unlike the interstitial.
      */
     private final void loadBannerAd() {
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = this.findViewById(ViewIds.adView);
         mAdView.loadAd(adRequest);
     }
@@ -108,14 +108,14 @@ public final class DownloadActivity extends AppCompatActivity {
         setSupportActionBar(findViewById(ViewIds.toolbar));
         ((Toolbar) findViewById(ViewIds.toolbar)).setNavigationOnClickListener(view -> finish());
 
-        ActionBar actionBar = F();
-        if (actionBar != null) actionBar.r(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
-        ActionBar actionBar2 = F();
-        if (actionBar2 != null) actionBar2.s(true);
+        ActionBar actionBar2 = getSupportActionBar();
+        if (actionBar2 != null) actionBar2.setDisplayShowHomeEnabled(true);
 
-        ActionBar actionBar3 = F();
-        if (actionBar3 != null) actionBar3.t(false);
+        ActionBar actionBar3 = getSupportActionBar();
+        if (actionBar3 != null) actionBar3.setDisplayShowTitleEnabled(false);
 
         ((Toolbar) findViewById(ViewIds.toolbar)).setTitle("Download Chapter");
     }
@@ -126,10 +126,10 @@ public final class DownloadActivity extends AppCompatActivity {
      * directly.
      */
     private final void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().c();
-        if (AppConstants.companion.isShowAds()) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        if (Settings.companion.isShowAds()) {
             InterstitialAd.load(this.getApplicationContext(),
-                    AppConstants.companion.getPdfPath(),
+                    Settings.companion.getPdfPath(),
                     adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -151,7 +151,7 @@ public final class DownloadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The theme must be applied before setContentView so the inflated views use it. The stored
         // index defaults to 0.
-        ContextUtilsKt.applyTheme(this, getSharedPreferences(AppConstants.companion.getExtraSource(), 0).getInt(AppConstants.companion.getExtraPage(), 0));
+        ContextUtilsKt.applyTheme(this, getSharedPreferences(Settings.companion.getExtraSource(), 0).getInt(Settings.companion.getExtraPage(), 0));
         setContentView(R.layout.acivity_download);
         setupToolbar(savedInstanceState);
 
@@ -164,16 +164,16 @@ public final class DownloadActivity extends AppCompatActivity {
                 ((AppCompatButton) findViewById(ViewIds.downloadButton)).setVisibility(View.INVISIBLE);
                 ((TextView) findViewById(ViewIds.statusText)).setText("Download Starting , Please Wait!");
 
-                String fileTitle = getIntent().getStringExtra(AppConstants.companion.getExtraTitle());
-                String folderName = getIntent().getStringExtra(AppConstants.companion.getKeyBookmark());
-                String className = getIntent().getStringExtra(AppConstants.companion.getExtraShare());
+                String fileTitle = getIntent().getStringExtra(Settings.companion.getExtraTitle());
+                String folderName = getIntent().getStringExtra(Settings.companion.getKeyBookmark());
+                String className = getIntent().getStringExtra(Settings.companion.getExtraShare());
 
                 Intent intent = new Intent(DownloadActivity.this, DownloadService.class);
                 // The URL is getMimeType + class + title. The service appends the "file" path to
                 // its files directory, e.g. folder "ch1" and title "a.pdf" give getExtraAction +
                 // "ch1/a.pdf".
-                intent.putExtra("url", AppConstants.companion.getMimeType() + className + fileTitle);
-                intent.putExtra("file", AppConstants.companion.getExtraAction() + folderName + "/" + fileTitle);
+                intent.putExtra("url", Settings.companion.getMimeType() + className + fileTitle);
+                intent.putExtra("file", Settings.companion.getExtraAction() + folderName + "/" + fileTitle);
                 // The Handler is created on the main thread during onClick, so progress callbacks
                 // run there and may touch views.
                 intent.putExtra("receiver", new ProgressReceiver(new Handler()));

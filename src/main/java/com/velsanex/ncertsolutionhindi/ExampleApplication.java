@@ -4,14 +4,14 @@ import android.os.StrictMode;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import b.p.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Application class that publishes itself through the static instance.
  */
-public final class ExampleApplication extends b_2 {
+public final class ExampleApplication extends MultiDexApplication {
     public static ExampleApplication instance;
     public static final Companion companion = new Companion(null);
 

@@ -26,7 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.text.LongKeyText;
 
@@ -46,8 +46,8 @@ public final class MainActivity extends AppCompatActivity {
      * returns early.
      */
     private final void maybeRequestReview() {
-        String extraCode = AppConstants.companion.getExtraCode();
-        String extraIntent = AppConstants.companion.getExtraIntent();
+        String extraCode = Settings.companion.getExtraCode();
+        String extraIntent = Settings.companion.getExtraIntent();
         SharedPreferences sPref = getSharedPreferences(extraCode, 0);
         int launchCount = sPref.getInt(extraIntent, 1);
         switch (launchCount) {
@@ -67,12 +67,12 @@ public final class MainActivity extends AppCompatActivity {
         }
         // The counted cases also reach here through break, so the count still advances after
         // asking for a review.
-        getSharedPreferences(AppConstants.companion.getExtraCode(), 0).edit().putInt(AppConstants.companion.getExtraIntent(), launchCount + 1).apply();
+        getSharedPreferences(Settings.companion.getExtraCode(), 0).edit().putInt(Settings.companion.getExtraIntent(), launchCount + 1).apply();
     }
 
     private static final void onReviewFlowComplete(ReviewManager reviewManager, MainActivity activity, Task task) {
-        if (task.g()) {
-            Object reviewInfo = task.e();
+        if (task.isSuccessful()) {
+            Object reviewInfo = task.getResult();
             reviewManager.launchReviewFlow(activity, (ReviewInfo) reviewInfo);
         }
     }
@@ -135,9 +135,9 @@ public final class MainActivity extends AppCompatActivity {
 
     private final void setupToolbarTitle() {
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        ActionBar supportActionBar = F();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.t(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
         String format = String.format(LongKeyText.lookup(-926638614885L), Arrays.copyOf(new Object[]{LongKeyText.lookup(-939523516773L)}, 1));
@@ -159,14 +159,14 @@ public final class MainActivity extends AppCompatActivity {
         if (toggle == null) {
             throw new NullPointerException(LongKeyText.lookup(-2940978276709L));
         }
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         ActionBarDrawerToggle toggle2 = this.drawerToggle;
         if (toggle2 != null) {
-            toggle2.i(true);
+            toggle2.setDrawerIndicatorEnabled(true);
         }
         ActionBarDrawerToggle toggle3 = this.drawerToggle;
         if (toggle3 != null) {
-            toggle3.k();
+            toggle3.syncState();
         }
     }
 
@@ -184,7 +184,7 @@ public final class MainActivity extends AppCompatActivity {
         int itemId = item.getItemId();
         // Run the action after the drawer has started closing
         new Handler().postDelayed(() -> handleMenuItemIfActive(activity, itemId), 500L);
-        ((DrawerLayout) activity.findViewById(ViewIds.drawerLayout)).d(8388611);
+        ((DrawerLayout) activity.findViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
         return false;
     }
 
@@ -202,7 +202,7 @@ public final class MainActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The theme is applied before setContentView, with the same stored index as
         // DownloadActivity.
-        ContextUtilsKt.applyTheme(this, getSharedPreferences(AppConstants.companion.getExtraSource(), 0).getInt(AppConstants.companion.getExtraPage(), 0));
+        ContextUtilsKt.applyTheme(this, getSharedPreferences(Settings.companion.getExtraSource(), 0).getInt(Settings.companion.getExtraPage(), 0));
         setContentView(R.layout.activity_without_searchview);
         // Initialisation status is ignored.
         MobileAds.initialize(this, status -> onAdsInitialized(status));
@@ -210,9 +210,9 @@ public final class MainActivity extends AppCompatActivity {
         maybeRequestReview();
         setupToolbarTitle();
         MainFragment mainFragment = new MainFragment();
-        FragmentTransaction transaction = w().l();
-        transaction.m(R.id.main_Frame, mainFragment);
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_Frame, mainFragment);
+        transaction.commit();
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class MainActivity extends AppCompatActivity {
         setupNavigationView();
         ActionBarDrawerToggle toggle = this.drawerToggle;
         if (toggle != null) {
-            toggle.k();
+            toggle.syncState();
         }
     }
 

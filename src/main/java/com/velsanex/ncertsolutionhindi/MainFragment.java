@@ -57,14 +57,14 @@ public final class MainFragment extends Fragment {
             }
 
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 int_(i);
             }
 
             // A shown interstitial is single use; clearing it routes later taps straight to int_.
             // No new ad is loaded here, so one ad at most runs per Ad_insta call.
             @Override
-            public void d() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
             }
         });
@@ -78,9 +78,9 @@ public final class MainFragment extends Fragment {
      * first subject, and 1 to 5 pick the other chapter builders there.
      */
     private void int_(int i) {
-        Intent intent = new Intent(i(), board12Activity.class);
-        intent.putExtra(AppConstants.Companion.getFolderKey(), items.get(i).getName());
-        intent.putExtra(AppConstants.Companion.getAuthorKey(), i);
+        Intent intent = new Intent(requireActivity(), board12Activity.class);
+        intent.putExtra(Settings.getFolderKey(), items.get(i).getName());
+        intent.putExtra(Settings.getAuthorKey(), i);
         startActivity(intent);
     }
 
@@ -111,8 +111,8 @@ public final class MainFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         // No load call is made while ads are disabled, so interstitialAd stays null and taps open
         // subjects directly.
-        if (AppConstants.Companion.isEnabled()) {
-            InterstitialAd.load(mContext.getApplicationContext(), AppConstants.Companion.getFileKey(), adRequest, new InterstitialAdLoadCallback() {
+        if (Settings.isEnabled()) {
+            InterstitialAd.load(mContext.getApplicationContext(), Settings.getFileKey(), adRequest, new InterstitialAdLoadCallback() {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -137,8 +137,8 @@ public final class MainFragment extends Fragment {
         items.add(new MainModel("कक्षा 8 विज्ञान", R.drawable.two));
         items.add(new MainModel("कक्षा 8 सामाजिक अध्ययन", R.drawable.three));
         items.add(new MainModel("\u0915\u0915\u094d\u0937\u093e 8 \u0905\u0902\u0917\u094d\u0930\u0947\u091c\u093c\u0940", R.drawable.four));
-        items.add(new MainModel("कक्षा 8 "+Q(R.string.hindi), R.drawable.five));
-        items.add(new MainModel("कक्षा 8 "+Q(R.string.sanskrit), R.drawable.six));
+        items.add(new MainModel("कक्षा 8 "+getString(R.string.hindi), R.drawable.five));
+        items.add(new MainModel("कक्षा 8 "+getString(R.string.sanskrit), R.drawable.six));
     }
 
     @Override

@@ -17,19 +17,22 @@ import androidx.cardview.widget.CardView;
 
 import app.text.LongKeyText;
 
-import c.b.c.a.c.t;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
 
 import com.velsanex.ncertsolutionhindi.model.VideoList;
 import com.velsanex.ncertsolutionhindi.youtube.Youtube12_video_Activity;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.c_2;
-import com.github.barteksc.pdfviewer.k.f_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import f.o.h_2;
-import f.q.d.g_2;
-import f.q.d.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,17 +40,17 @@ import java.util.ArrayList;
 
 /**
  * Shows one PDF stored under the app's files directory, remembers the last page for each file
- * path, and can hand off to the video screen. Library callbacks arrive through a(Throwable) and
- * j(page, pageCount).
+ * path, and can hand off to the video screen. Library callbacks arrive through onError(Throwable)
+ * and onPageChanged(page, pageCount).
  */
-public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
+public final class PdfActivity extends AppCompatActivity implements OnErrorListener, OnPageChangeListener {
     public static final String extraPageIndex = LongKeyText.lookup(-12381316393317L);
     public static final String extraPdfPath = LongKeyText.lookup(-12419971098981L);
     public static final Companion companion = new Companion(null);
     private File pdfFile;
     private String fileName;
     /**
-     * Last page reported through j. onPause saves it, and every reload starts from it.
+     * Last page reported through onPageChanged. onPause saves it, and every reload starts from it.
      */
     private int currentPage;
     private String prefsKey;
@@ -56,13 +59,13 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
     private boolean nightMode;
     private Menu optionsMenu;
     private VideoList videoLink;
-    private c.b.c.b.a.a_2 apiClient;
+    private YouTube apiClient;
     private String pdfPath = LongKeyText.lookup(-8318277331301L);
     private String password = LongKeyText.lookup(-8322572298597L);
     private ArrayList<String> fileNames = new ArrayList<>();
     private ArrayList<Integer> bookmarkedPages = new ArrayList<>();
-    private final c.b.c.a.d.j.a_2 errorHandler = new c.b.c.a.d.j.a_2();
-    private final t httpTransport = c.b.c.a.a.a.b.a_2.a();
+    private final JacksonFactory errorHandler = new JacksonFactory();
+    private final HttpTransport httpTransport = AndroidHttp.newCompatibleTransport();
 
     /**
      * Finishes the activity only when delete() reports success. If it returns false, the screen
@@ -71,7 +74,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
     private final void deleteFile() {
         File file = this.pdfFile;
         if (file == null) {
-            i.p(LongKeyText.lookup(-9482213468517L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9482213468517L));
             throw null;
         }
         if (file.delete()) {
@@ -97,13 +100,13 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
         Youtube12_video_Activity.Companion videoCompanion = Youtube12_video_Activity.Companion;
         VideoList videoList = this.videoLink;
         if (videoList == null) {
-            i.p(LongKeyText.lookup(-9555227912549L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9555227912549L));
             throw null;
         }
         videoCompanion.initItems(videoList);
-        c.b.c.b.a.a_2 client = this.apiClient;
+        YouTube client = this.apiClient;
         if (client == null) {
-            i.p(LongKeyText.lookup(-9623947389285L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9623947389285L));
             throw null;
         }
         videoCompanion.setApiClient(client);
@@ -124,7 +127,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
             loadPdf(this.currentPage, true);
             Menu menu = this.optionsMenu;
             if (menu == null) {
-                i.p(LongKeyText.lookup(-11530912868709L));
+                Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-11530912868709L));
                 throw null;
             }
             findItem = menu.findItem(R.id.action_night);
@@ -134,7 +137,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
             loadPdf(this.currentPage, false);
             Menu menu = this.optionsMenu;
             if (menu == null) {
-                i.p(LongKeyText.lookup(-11599632345445L));
+                Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-11599632345445L));
                 throw null;
             }
             findItem = menu.findItem(R.id.action_night);
@@ -153,25 +156,25 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
     private final void initPreferences() {
         String name = this.fileName;
         if (name == null) {
-            i.p(LongKeyText.lookup(-9692666866021L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9692666866021L));
             throw null;
         }
         String key = String.valueOf(name.hashCode());
         this.prefsKey = key;
         if (key == null) {
-            i.p(LongKeyText.lookup(-9731321571685L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9731321571685L));
             throw null;
         }
         SharedPreferences sharedPreferences = getSharedPreferences(key, 0);
-        i.d(sharedPreferences, LongKeyText.lookup(-9769976277349L));
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, LongKeyText.lookup(-9769976277349L));
         this.pagePrefs = sharedPreferences;
         if (sharedPreferences == null) {
-            i.p(LongKeyText.lookup(-9997609544037L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9997609544037L));
             throw null;
         }
         ArrayList<Integer> loadIntList = ContextUtilsKt.loadIntList(sharedPreferences, LongKeyText.lookup(-10053444118885L));
         this.bookmarkedPages = loadIntList;
-        h_2.i(loadIntList);
+        CollectionsKt.sort(loadIntList);
     }
 
     /**
@@ -183,19 +186,19 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
         ((Toolbar) findViewById(ViewIds.toolbar)).setNavigationOnClickListener(view -> onToolbarNavigation(this, view));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.t(false);
+            actionBar3.setDisplayShowTitleEnabled(false);
         }
         ActionBar actionBar4 = getSupportActionBar();
         if (actionBar4 != null) {
-            actionBar4.x(LongKeyText.lookup(-9379134253413L));
+            actionBar4.setTitle(LongKeyText.lookup(-9379134253413L));
         }
         Intent intent = getIntent();
         Settings.Keys keys = Settings.companion;
@@ -205,7 +208,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
     }
 
     private static final void onToolbarNavigation(PdfActivity pdfActivity, View view) {
-        i.e(pdfActivity, LongKeyText.lookup(-12261057309029L));
+        Intrinsics.checkNotNullParameter(pdfActivity, LongKeyText.lookup(-12261057309029L));
         pdfActivity.finish();
     }
 
@@ -224,34 +227,34 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
             PDFView pdfView = (PDFView) findViewById(ViewIds.pdfView);
             File file = this.pdfFile;
             if (file == null) {
-                i.p(LongKeyText.lookup(-9280350005605L));
+                Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9280350005605L));
                 throw null;
             }
-            configurator = pdfView.fromFile(file).g(this.password).e(pageCount -> onNightPdfLoaded(this, page, pageCount))
-                    .f(this).h(LongKeyText.lookup(-9306119809381L)).a(true);
+            configurator = pdfView.fromFile(file).password(this.password).onLoad(pageCount -> onNightPdfLoaded(this, page, pageCount))
+                    .onPageChange(this).nightMode(true).enableAnnotationRendering(true);
             scrollHandle = new DefaultScrollHandle(this);
         } else {
             PDFView pdfView = (PDFView) findViewById(ViewIds.pdfView);
             File file = this.pdfFile;
             if (file == null) {
-                i.p(LongKeyText.lookup(-9327594645861L));
+                Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-9327594645861L));
                 throw null;
             }
-            configurator = pdfView.fromFile(file).g(this.password).e(pageCount -> onPdfLoaded(this, page, pageCount))
-                    .f(this).h(LongKeyText.lookup(-9353364449637L)).a(true);
+            configurator = pdfView.fromFile(file).password(this.password).onLoad(pageCount -> onPdfLoaded(this, page, pageCount))
+                    .onPageChange(this).nightMode(false).enableAnnotationRendering(true);
             scrollHandle = new DefaultScrollHandle(this);
         }
-        configurator.i(scrollHandle).d(this).b(true).c();
+        configurator.scrollHandle(scrollHandle).onError(this).enableAntialiasing(true).load();
     }
 
     // Restores the saved page once the document has been loaded.
     private static final void onNightPdfLoaded(PdfActivity pdfActivity, int page, int pageCount) {
-        i.e(pdfActivity, LongKeyText.lookup(-12200927766885L));
+        Intrinsics.checkNotNullParameter(pdfActivity, LongKeyText.lookup(-12200927766885L));
         ((PDFView) pdfActivity.findViewById(ViewIds.pdfView)).jumpTo(page, true);
     }
 
     private static final void onPdfLoaded(PdfActivity pdfActivity, int page, int pageCount) {
-        i.e(pdfActivity, LongKeyText.lookup(-12230992537957L));
+        Intrinsics.checkNotNullParameter(pdfActivity, LongKeyText.lookup(-12230992537957L));
         ((PDFView) pdfActivity.findViewById(ViewIds.pdfView)).jumpTo(page, true);
     }
 
@@ -261,21 +264,21 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
      */
     private final void setupBottomSheet() {
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((CardView) findViewById(ViewIds.bottomSheetCard));
-        i.d(behavior, LongKeyText.lookup(-10092098824549L));
+        Intrinsics.checkNotNullExpressionValue(behavior, LongKeyText.lookup(-10092098824549L));
         this.bottomSheetBehavior = behavior;
         if (behavior == null) {
-            i.p(LongKeyText.lookup(-10173703203173L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-10173703203173L));
             throw null;
         }
-        behavior.t0(5);
+        behavior.setState(5);
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // An UnsatisfiedLinkError means a native library failed to link, so the user is sent to
         // the store listing. An IOException shows a toast and leaves the screen. Anything else
         // opens an error report that names the file.
-        i.e(th, LongKeyText.lookup(-11951819663717L));
+        Intrinsics.checkNotNullParameter(th, LongKeyText.lookup(-11951819663717L));
         if (th instanceof UnsatisfiedLinkError) {
             AppUtils.showPlayStoreNotice(this);
         } else if (th instanceof IOException) {
@@ -284,7 +287,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
         } else {
             File file = this.pdfFile;
             if (file == null) {
-                i.p(LongKeyText.lookup(-12136503257445L));
+                Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-12136503257445L));
                 throw null;
             }
             AppUtils.sendErrorReport(this, file, th);
@@ -293,7 +296,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
 
     // Remembers the page currently shown.
     @Override
-    public void j(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         this.currentPage = page;
     }
 
@@ -312,7 +315,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
         String tag = LongKeyText.lookup(-8369816938853L);
         String name = this.fileName;
         if (name == null) {
-            i.p(LongKeyText.lookup(-8408471644517L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-8408471644517L));
             throw null;
         }
         Log.d(tag, name);
@@ -323,18 +326,18 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
                 .append((Object) getIntent().getStringExtra(keys.getKeyBookmark())).append('/');
         String name2 = this.fileName;
         if (name2 == null) {
-            i.p(LongKeyText.lookup(-8447126350181L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-8447126350181L));
             throw null;
         }
         String path = sb.append(name2).toString();
         File file = new File(path);
         this.pdfFile = file;
         if (file == null) {
-            i.p(LongKeyText.lookup(-8485781055845L));
+            Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-8485781055845L));
             throw null;
         }
         String filePath = file.toString();
-        i.d(filePath, LongKeyText.lookup(-8511550859621L));
+        Intrinsics.checkNotNullExpressionValue(filePath, LongKeyText.lookup(-8511550859621L));
         this.pdfPath = filePath;
         Log.d(LongKeyText.lookup(-8584565303653L), this.pdfPath);
         // The saved page is looked up by the full path, so the same title in another folder keeps
@@ -342,20 +345,20 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
         this.currentPage = getSharedPreferences(LongKeyText.lookup(-8623220009317L), 0).getInt(this.pdfPath, 0);
         initPreferences();
         setupBottomSheet();
-        t transport = this.httpTransport;
-        c.b.c.a.d.j.a_2 handler = this.errorHandler;
+        HttpTransport transport = this.httpTransport;
+        JacksonFactory handler = this.errorHandler;
         // Built once per activity. openVideoActivity hands it to the video screen.
-        c.b.c.b.a.a_2 client = new c.b.c.b.a.a_2.a_3(transport, handler, null)
-                .i(getResources().getString(R.string.app_name)).h();
-        i.d(client, LongKeyText.lookup(-8661874714981L));
+        YouTube client = new YouTube.Builder(transport, handler, null)
+                .setApplicationName(getResources().getString(R.string.app_name)).build();
+        Intrinsics.checkNotNullExpressionValue(client, LongKeyText.lookup(-8661874714981L));
         this.apiClient = client;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        i.e(menu, LongKeyText.lookup(-9383429220709L));
+        Intrinsics.checkNotNullParameter(menu, LongKeyText.lookup(-9383429220709L));
         MenuInflater menuInflater = getMenuInflater();
-        i.d(menuInflater, LongKeyText.lookup(-9404904057189L));
+        Intrinsics.checkNotNullExpressionValue(menuInflater, LongKeyText.lookup(-9404904057189L));
         menuInflater.inflate(R.menu.menu_toolbar_pdf, menu);
         // Without the video extra there is nothing to play, so play_btn is hidden.
         if (getIntent().getStringExtra(Settings.companion.getPrefsName()) == null) {
@@ -368,7 +371,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i.e(menuItem, LongKeyText.lookup(-9460738632037L));
+        Intrinsics.checkNotNullParameter(menuItem, LongKeyText.lookup(-9460738632037L));
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
@@ -406,7 +409,7 @@ public final class PdfActivity extends AppCompatActivity implements c_2, f_2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.velsanex.ncertsolutionhindi;
 
 import app.text.LongKeyText;
 
-import f.q.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public final class Settings {
         /**
          * The marker argument is ignored.
          */
-        public Keys(g_2 marker) {
+        public Keys(DefaultConstructorMarker marker) {
             this();
         }
 

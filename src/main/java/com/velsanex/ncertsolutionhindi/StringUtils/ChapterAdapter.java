@@ -138,8 +138,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
         @Override
         public void onClick(View view) {
-            int p = p();
-            // Clicks are dropped when p() returns -1, so the listener never sees that value.
+            int p = getAdapterPosition();
+            // Clicks are dropped when getAdapterPosition() returns -1, so the listener never sees that value.
             if (p == -1) {
                 return;
             }

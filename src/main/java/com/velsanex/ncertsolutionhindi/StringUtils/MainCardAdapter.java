@@ -52,7 +52,7 @@ public final class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mainViewHolder.getTitleView().setText(this.models.get(i).getName());
         // Glide loads whatever getImageName returns into the card's image view, so a recycled
         // view's image is replaced on each bind.
-        Glide.with(this.context).load(this.models.get(i).getImageName()).c().into(mainViewHolder.getImageView());
+        Glide.with(this.context).load(this.models.get(i).getImageName()).centerCrop().into(mainViewHolder.getImageView());
     }
 
     public final class MainViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -80,7 +80,7 @@ public final class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onClick(View view) {
             // The image view is passed along with the position so the listener can use the tapped
             // card's image. No check on the position is made here.
-            MainCardAdapter.this.listener.onItemClick(p(), this.imageView);
+            MainCardAdapter.this.listener.onItemClick(getAdapterPosition(), this.imageView);
         }
     }
 }

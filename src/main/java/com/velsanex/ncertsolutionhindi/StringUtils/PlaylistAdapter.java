@@ -13,24 +13,24 @@ import com.bumptech.glide.Glide;
 import com.velsanex.ncertsolutionhindi.R;
 import com.velsanex.ncertsolutionhindi.ViewIds;
 
-import c.b.c.b.a.c.e_2;
+import com.google.api.services.youtube.model.Playlist;
 
 import java.util.ArrayList;
 
 /**
- * Binds each e_2 entry to a youtube_top_playlist row. The backing list is held, not copied, so the
+ * Binds each Playlist entry to a youtube_top_playlist row. The backing list is held, not copied, so the
  * caller's changes show on the next bind.
  */
 public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.PlaylistViewHolder> {
     private final Context context;
     private final OnPlaylistClickListener listener;
-    private final ArrayList<e_2> playlists;
+    private final ArrayList<Playlist> playlists;
 
     public interface OnPlaylistClickListener {
         void onPlaylistClick(int i);
     }
 
-    public PlaylistAdapter(ArrayList<e_2> playlists, Context context, OnPlaylistClickListener onclick) {
+    public PlaylistAdapter(ArrayList<Playlist> playlists, Context context, OnPlaylistClickListener onclick) {
         this.playlists = playlists;
         this.context = context;
         this.listener = onclick;
@@ -49,13 +49,13 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
 
     @Override
     public void onBindViewHolder(PlaylistViewHolder holder, int i) {
-        // Title, thumbnail and channel text all come from the object returned by l() on the entry.
-        holder.getTitleView().setText(this.playlists.get(i).l().m());
-        Glide.with(this.context).load(this.playlists.get(i).l().l().k().k()).into(holder.getThumbnailView());
+        // Title, thumbnail and channel text all come from the entry's snippet.
+        holder.getTitleView().setText(this.playlists.get(i).getSnippet().getTitle());
+        Glide.with(this.context).load(this.playlists.get(i).getSnippet().getThumbnails().getDefault().getUrl()).into(holder.getThumbnailView());
         // String.valueOf turns the value into text; passing an int straight to setText would
         // instead be read as a string resource id.
-        holder.getCountView().setText(String.valueOf(this.playlists.get(i).k().k()));
-        holder.getChannelView().setText(this.playlists.get(i).l().k());
+        holder.getCountView().setText(String.valueOf(this.playlists.get(i).getContentDetails().getItemCount()));
+        holder.getChannelView().setText(this.playlists.get(i).getSnippet().getChannelTitle());
     }
 
     public final class PlaylistViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -99,8 +99,8 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
 
         @Override
         public void onClick(View view) {
-            // Only the position is reported, taken from p() with no further check.
-            PlaylistAdapter.this.listener.onPlaylistClick(p());
+            // Only the position is reported, taken from getAdapterPosition() with no further check.
+            PlaylistAdapter.this.listener.onPlaylistClick(getAdapterPosition());
         }
     }
 }

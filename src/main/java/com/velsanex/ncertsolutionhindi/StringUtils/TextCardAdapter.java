@@ -51,7 +51,7 @@ public final class TextCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextViewHolder textViewHolder = (TextViewHolder) holder;
         textViewHolder.getTitleView().setText(this.models.get(i).getName());
         // A drawable resource is used when set, otherwise the named image.
-        (this.models.get(i).getImageName() != 0 ? Glide.with(this.context).load(Integer.valueOf(this.models.get(i).getImageName())) : Glide.with(this.context).load(this.models.get(i).getDrawableName())).c().into(textViewHolder.getImageView());
+        (this.models.get(i).getImageName() != 0 ? Glide.with(this.context).load(Integer.valueOf(this.models.get(i).getImageName())) : Glide.with(this.context).load(this.models.get(i).getDrawableName())).centerCrop().into(textViewHolder.getImageView());
     }
 
     public final class TextViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -77,7 +77,7 @@ public final class TextCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View view) {
             // The image view of the tapped card is passed together with its position.
-            TextCardAdapter.this.listener.onItemClick(p(), this.imageView);
+            TextCardAdapter.this.listener.onItemClick(getAdapterPosition(), this.imageView);
         }
     }
 }

@@ -36,36 +36,36 @@ class VideoListAdapter(private val mPlaylistVideos: VideoList, private val pageL
             return
 
         val video = mPlaylistVideos[i]
-        val video_snippet = video.m()
-        val video_contentDetails = video.k()
-        val video_statistics = video.n()
+        val video_snippet = video.snippet
+        val video_contentDetails = video.contentDetails
+        val video_statistics = video.statistics
 
-        val allUpperCase = isAllUpperCase(video_snippet.l())
+        val allUpperCase = isAllUpperCase(video_snippet.title)
 
 
-        if (video_snippet.l() != null)
+        if (video_snippet.title != null)
             // Only titles made wholly of uppercase letters are recased, e.g. "HELLO" becomes
             // "Hello".
-            holder.titleView.text = (if (allUpperCase) video_snippet.l().substring(0, 1).toUpperCase() + video_snippet.l().substring(1).toLowerCase() else video_snippet.l())
+            holder.titleView.text = (if (allUpperCase) video_snippet.title.substring(0, 1).toUpperCase() + video_snippet.title.substring(1).toLowerCase() else video_snippet.title)
 
 
 // Loading Thumbnails
         Glide.with(holder.context)
-                .load(video_snippet.k().k().k())
+                .load(video_snippet.thumbnails.default.url)
                 .into(holder.thumbnailView)
 
 // Handling Clicks
         holder.itemView.setOnClickListener { view ->
             val intent = Intent(holder.context , FullScreenYoutube::class.java )
-            intent.putExtra(Settings.sharedTitle , video.l())
+            intent.putExtra(Settings.sharedTitle , video.id)
             holder.context.startActivity(intent)
         }
 
 // Duration
-        holder.durationView.text = formatDuration(video_contentDetails.k())
+        holder.durationView.text = formatDuration(video_contentDetails.duration)
 
 // View Count
-        if (video_statistics.k() != null) holder.viewCountView.text = countFormat.format(video_statistics.k()) + "  views"
+        if (video_statistics.viewCount != null) holder.viewCountView.text = countFormat.format(video_statistics.viewCount) + "  views"
 
         // Once the last item is bound, ask the listener for the next page
         if (pageListener != null) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velsanex.ncertsolutionhindi.AppConstants;
+import com.velsanex.ncertsolutionhindi.Settings;
 import com.velsanex.ncertsolutionhindi.ContextUtilsKt;
 import com.velsanex.ncertsolutionhindi.R;
 import com.velsanex.ncertsolutionhindi.ViewIds;
@@ -44,8 +44,8 @@ public final class board12Activity extends AppCompatActivity {
     protected void onCreate(Bundle update) {
         super.onCreate(update);
         // The theme is applied before setContentView so the inflated views use it.
-        SharedPreferences sharedPreferences = this.getSharedPreferences(AppConstants.Companion.getPrefsNameKey(), Context.MODE_PRIVATE);
-        int savedTheme = sharedPreferences.getInt(AppConstants.Companion.getThemeColorKey(), 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences(Settings.getPrefsNameKey(), Context.MODE_PRIVATE);
+        int savedTheme = sharedPreferences.getInt(Settings.getThemeColorKey(), 0);
         ContextUtilsKt.applyTheme(this, savedTheme);
         this.setContentView(R.layout.activityclass_11_12);
 
@@ -73,38 +73,38 @@ public final class board12Activity extends AppCompatActivity {
         if (this.items.isEmpty()) {
             // A missing extra defaults to 0, which falls to the last case and loads the first
             // subject.
-            int i = this.getIntent().getIntExtra(AppConstants.Companion.getAuthorKey(), 0);
+            int i = this.getIntent().getIntExtra(Settings.getAuthorKey(), 0);
             switch (i) {
                 // Codes match MainFragment positions: 1 to 5 in order, 0 for the first subject;
                 // any other value leaves the list empty and level at 0.
                 case 1: {
                     this.level = 1;
-                    ChapterListBuilder.INSTANCE.addVigyanChapters(this, this.items);
+                    ChapterListBuilder.instance.addVigyanChapters(this, this.items);
                     break;
                 }
                 case 2: {
                     this.level = 2;
-                    ChapterListBuilder.INSTANCE.addSocialScienceChapters(this, this.items);
+                    ChapterListBuilder.instance.addSocialScienceChapters(this, this.items);
                     break;
                 }
                 case 3: {
                     this.level = 3;
-                    ChapterListBuilder.INSTANCE.addHoneydewChapters(this, this.items);
+                    ChapterListBuilder.instance.addHoneydewChapters(this, this.items);
                     break;
                 }
                 case 4: {
                     this.level = 4;
-                    ChapterListBuilder.INSTANCE.addVasantChapters(this, this.items);
+                    ChapterListBuilder.instance.addVasantChapters(this, this.items);
                     break;
                 }
                 case 5: {
                     this.level = 5;
-                    ChapterListBuilder.INSTANCE.addRuchiraChapters(this, this.items);
+                    ChapterListBuilder.instance.addRuchiraChapters(this, this.items);
                     break;
                 }
                 case 0: {
                     this.level = 0;
-                    ChapterListBuilder.INSTANCE.addGanitChapters(this, this.items);
+                    ChapterListBuilder.instance.addGanitChapters(this, this.items);
                 }
             }
         }
@@ -115,11 +115,11 @@ public final class board12Activity extends AppCompatActivity {
             @Override
             public void onItemClick(int pos, ImageView imageView) {
                 Intent paperIntent = new Intent(board12Activity.this, board12paper_Activity.class);
-                paperIntent.putExtra(AppConstants.Companion.getPageKey(), pos);
+                paperIntent.putExtra(Settings.getPageKey(), pos);
                 // level is passed under the author key, while board12paper_Activity reads its
                 // level from the prefs tag key instead.
-                paperIntent.putExtra(AppConstants.Companion.getAuthorKey(), level);
-                paperIntent.putExtra(AppConstants.Companion.getFolderKey(), items.get(pos).getName());
+                paperIntent.putExtra(Settings.getAuthorKey(), level);
+                paperIntent.putExtra(Settings.getFolderKey(), items.get(pos).getName());
                 board12Activity.this.startActivity(paperIntent);
             }
         }));
@@ -129,10 +129,10 @@ public final class board12Activity extends AppCompatActivity {
         this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         ((Toolbar) this.findViewById(ViewIds.toolbar)).setNavigationOnClickListener(view -> this.finish());
-        ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(this.getIntent().getStringExtra(AppConstants.Companion.getFolderKey()));
+        ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(this.getIntent().getStringExtra(Settings.getFolderKey()));
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velsanex.ncertsolutionhindi.AppConstants;
+import com.velsanex.ncertsolutionhindi.Settings;
 import com.velsanex.ncertsolutionhindi.ContextUtilsKt;
 import com.velsanex.ncertsolutionhindi.DownloadActivity;
 import com.velsanex.ncertsolutionhindi.PdfActivity;
@@ -62,15 +62,15 @@ public final class board12paper_Activity extends AppCompatActivity {
 
     private void chapterItem(View view, int chapterNumber) {
         Intent chapterIntent = new Intent(this, DownloadActivity.class);
-        chapterIntent.putExtra(AppConstants.Companion.getTitleKey(), chapters.get(chapterNumber).getPdfName());
-        chapterIntent.putExtra(AppConstants.Companion.getFolderKey(), this.title);
-        chapterIntent.putExtra(AppConstants.Companion.getTitleExtraKey(), chapters.get(chapterNumber).getChapterName());
-        chapterIntent.putExtra(AppConstants.Companion.getIntentKey(), chapters.get(chapterNumber).getTitleName());
+        chapterIntent.putExtra(Settings.getTitleKey(), chapters.get(chapterNumber).getPdfName());
+        chapterIntent.putExtra(Settings.getFolderKey(), this.title);
+        chapterIntent.putExtra(Settings.getTitleExtraKey(), chapters.get(chapterNumber).getChapterName());
+        chapterIntent.putExtra(Settings.getIntentKey(), chapters.get(chapterNumber).getTitleName());
         // The night-mode key carries isNewPas, not a theme flag.
-        chapterIntent.putExtra(AppConstants.Companion.getNightModeKey(), chapters.get(chapterNumber).isNewPas());
+        chapterIntent.putExtra(Settings.getNightModeKey(), chapters.get(chapterNumber).isNewPas());
         // Only the first video of a chapter is forwarded.
         if (this.chapters.get(chapterNumber).getVideosArray() != null) {
-            chapterIntent.putExtra(AppConstants.Companion.getVideoUrlKey(), this.chapters.get(chapterNumber).getVideosArray()[0]);
+            chapterIntent.putExtra(Settings.getVideoUrlKey(), this.chapters.get(chapterNumber).getVideosArray()[0]);
         }
         // Launched for a result so downloads are reflected in the list on return.
         this.onResult.launch(chapterIntent);
@@ -78,14 +78,14 @@ public final class board12paper_Activity extends AppCompatActivity {
 
     private void paperItem(View view, int chapterNumber) {
         Intent chapterIntent = new Intent(this, PdfActivity.class);
-        chapterIntent.putExtra(AppConstants.Companion.getTitleKey(), chapters.get(chapterNumber).getPdfName());
-        chapterIntent.putExtra(AppConstants.Companion.getFolderKey(), this.title);
-        chapterIntent.putExtra(AppConstants.Companion.getTitleExtraKey(), chapters.get(chapterNumber).getChapterName());
-        chapterIntent.putExtra(AppConstants.Companion.getIntentKey(), chapters.get(chapterNumber).getTitleName());
+        chapterIntent.putExtra(Settings.getTitleKey(), chapters.get(chapterNumber).getPdfName());
+        chapterIntent.putExtra(Settings.getFolderKey(), this.title);
+        chapterIntent.putExtra(Settings.getTitleExtraKey(), chapters.get(chapterNumber).getChapterName());
+        chapterIntent.putExtra(Settings.getIntentKey(), chapters.get(chapterNumber).getTitleName());
         if (this.chapters.get(chapterNumber).getVideosArray() != null) {
-            chapterIntent.putExtra(AppConstants.Companion.getVideoUrlKey(), this.chapters.get(chapterNumber).getVideosArray()[0]);
+            chapterIntent.putExtra(Settings.getVideoUrlKey(), this.chapters.get(chapterNumber).getVideosArray()[0]);
         }
-        chapterIntent.putExtra(AppConstants.Companion.getNightModeKey(), chapters.get(chapterNumber).isNewPas());
+        chapterIntent.putExtra(Settings.getNightModeKey(), chapters.get(chapterNumber).isNewPas());
         this.startActivity(chapterIntent);
     }
 
@@ -101,7 +101,7 @@ public final class board12paper_Activity extends AppCompatActivity {
         }
         this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 paperItem(view, chapterNumber);
                 loadAd();
             }
@@ -112,7 +112,7 @@ public final class board12paper_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
             }
         });
@@ -123,7 +123,7 @@ public final class board12paper_Activity extends AppCompatActivity {
         String path = getFilesDir().toString();
         // The path is filesDir, then the path suffix, then the title, then the PDF name. It must
         // match the directory built in readIntentExtras.
-        String filePath = AppConstants.Companion.getPathSuffix() + this.title + "/" + chapters.get(position).getPdfName();
+        String filePath = Settings.getPathSuffix() + this.title + "/" + chapters.get(position).getPdfName();
         File obj = new File(path, filePath);
         ContextUtilsKt.showDeleteConfirmation(this, chapters, position, obj, chapterAdapter, directory);
     }
@@ -132,11 +132,11 @@ public final class board12paper_Activity extends AppCompatActivity {
         this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.r(true);
-            actionBar.s(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
-        ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(ContextUtilsKt.capitalize(this, this.getIntent().getStringExtra(AppConstants.Companion.getFolderKey())));
+        ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(ContextUtilsKt.capitalize(this, this.getIntent().getStringExtra(Settings.getFolderKey())));
         ((Toolbar) this.findViewById(ViewIds.toolbar)).setNavigationOnClickListener(view -> this.finish());
     }
 
@@ -154,7 +154,7 @@ public final class board12paper_Activity extends AppCompatActivity {
                 }
                 case 1: {
                     if (this.subjectType == 0) {
-                        ChapterLists.INSTANCE.populateTwentyTwoWithSubtitles(this.chapters);
+                        ChapterLists.INSTANCE.populateSeventeenWithSubtitles(this.chapters);
                     }
                     break;
                 }
@@ -181,7 +181,7 @@ public final class board12paper_Activity extends AppCompatActivity {
                 case 3: {
                     switch (this.subjectType) {
                         case 0: {
-                            ChapterLists.INSTANCE.populateEighteenWithSubnumbering(this.chapters);
+                            ChapterLists.INSTANCE.populateSeventeenWithSubnumbering(this.chapters);
                             break;
                         }
                         case 1: {
@@ -194,7 +194,7 @@ public final class board12paper_Activity extends AppCompatActivity {
                 case 4: {
                     switch (this.subjectType) {
                         case 0: {
-                            ChapterLists.INSTANCE.populateTwentyNumbered(this.chapters);
+                            ChapterLists.INSTANCE.populateEighteenNumbered(this.chapters);
                             break;
                         }
                         case 1: {
@@ -220,12 +220,12 @@ public final class board12paper_Activity extends AppCompatActivity {
     private void readIntentExtras() {
         // String.valueOf turns a missing extra into the text "null", which then becomes part of
         // the folder path.
-        this.title = String.valueOf(this.getIntent().getStringExtra(AppConstants.Companion.getFolderKey()));
+        this.title = String.valueOf(this.getIntent().getStringExtra(Settings.getFolderKey()));
         // The page key holds the section position clicked in board12Activity.
-        this.subjectType = this.getIntent().getIntExtra(AppConstants.Companion.getPageKey(), 0);
-        this.level = this.getIntent().getIntExtra(AppConstants.Companion.getPrefsTagKey(), 0);
+        this.subjectType = this.getIntent().getIntExtra(Settings.getPageKey(), 0);
+        this.level = this.getIntent().getIntExtra(Settings.getAuthorKey(), 0);
         String path = getFilesDir().toString();
-        String filePath = AppConstants.Companion.getPathSuffix() + this.title;
+        String filePath = Settings.getPathSuffix() + this.title;
         this.directory = new File(path, filePath);
         Log.d("directory", this.directory.toString());
     }
@@ -266,8 +266,8 @@ public final class board12paper_Activity extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (AppConstants.Companion.isEnabled()) {
-            InterstitialAd.load(this.getApplicationContext(), AppConstants.Companion.getFileKey(), adRequest, new InterstitialAdLoadCallback() {
+        if (Settings.isEnabled()) {
+            InterstitialAd.load(this.getApplicationContext(), Settings.getFileKey(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
@@ -288,8 +288,8 @@ public final class board12paper_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle outState) {
         super.onCreate(outState);
-        SharedPreferences sharedPreferences = this.getSharedPreferences(AppConstants.Companion.getPrefsNameKey(), Context.MODE_PRIVATE);
-        int theme = sharedPreferences.getInt(AppConstants.Companion.getThemeColorKey(), 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences(Settings.getPrefsNameKey(), Context.MODE_PRIVATE);
+        int theme = sharedPreferences.getInt(Settings.getThemeColorKey(), 0);
         ContextUtilsKt.applyTheme(this, theme);
         this.setContentView(R.layout.barbarian_fragwithoutpager_board);
         this.set_ToolBar();

@@ -1,7 +1,7 @@
 package com.velsanex.ncertsolutionhindi.model;
 
-import f.q.d.g_2;
-import f.q.d.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -98,10 +98,10 @@ public final class ChapterModel {
         if (this != o) {
             if (o instanceof ChapterModel) {
                 ChapterModel other = (ChapterModel) o;
-                // The array is compared through i.a, unlike hashCode, which hashes contents;
+                // The array is compared through Intrinsics.areEqual, unlike hashCode, which hashes contents;
                 // arrays with equal contents but different references may therefore be unequal
                 // while sharing a hash.
-                if (i.a(this.chapterName, other.chapterName) && i.a(this.pdfName, other.pdfName) && i.a(this.chapterNo, other.chapterNo) && this.isDownloaded == other.isDownloaded && this.isNowDownloading == other.isNowDownloading && this.isCanceled == other.isCanceled && i.a(this.pdfSize, other.pdfSize) && i.a(this.titleName, other.titleName) && this.isGit == other.isGit && i.a(this.url, other.url) && this.progress == other.progress && this.totalSize == other.totalSize && this.downloadedSize == other.downloadedSize && i.a(this.videosArray, other.videosArray) && this.isNewPas == other.isNewPas) {
+                if (Intrinsics.areEqual(this.chapterName, other.chapterName) && Intrinsics.areEqual(this.pdfName, other.pdfName) && Intrinsics.areEqual(this.chapterNo, other.chapterNo) && this.isDownloaded == other.isDownloaded && this.isNowDownloading == other.isNowDownloading && this.isCanceled == other.isCanceled && Intrinsics.areEqual(this.pdfSize, other.pdfSize) && Intrinsics.areEqual(this.titleName, other.titleName) && this.isGit == other.isGit && Intrinsics.areEqual(this.url, other.url) && this.progress == other.progress && this.totalSize == other.totalSize && this.downloadedSize == other.downloadedSize && Intrinsics.areEqual(this.videosArray, other.videosArray) && this.isNewPas == other.isNewPas) {
                     return true;
                 }
             }
@@ -117,7 +117,7 @@ public final class ChapterModel {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public ChapterModel(String chapterName, String pdfName, String chapterNo, boolean isDownloaded, boolean isNowDownloading, boolean isCanceled, String pdfSize, String titleName, boolean isGit, String url, int progress, int totalSize, int downloadedSize, String[] videosArray, boolean isNewPas, int mask, g_2 marker) {
+    public ChapterModel(String chapterName, String pdfName, String chapterNo, boolean isDownloaded, boolean isNowDownloading, boolean isCanceled, String pdfSize, String titleName, boolean isGit, String url, int progress, int totalSize, int downloadedSize, String[] videosArray, boolean isNewPas, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask selects argument n in order: 1 is chapterName, 0x10 isNowDownloading,
         // 0x4000 isNewPas; a mask of 0 keeps every argument as given.
         this((mask & 1) != 0 ? null : chapterName, (mask & 2) != 0 ? null : pdfName, (mask & 4) != 0 ? null : chapterNo, (mask & 8) != 0 ? false : isDownloaded,
@@ -141,6 +141,10 @@ public final class ChapterModel {
 
     public final void setDownloaded(boolean isDownloaded) {
         this.isDownloaded = isDownloaded;
+    }
+
+    public final boolean isNowDownloading() {
+        return this.isNowDownloading;
     }
 
     public final void setNowDownloading(boolean isNowDownloading) {

@@ -1,7 +1,7 @@
 package com.velsanex.ncertsolutionhindi.model;
 
-import f.q.d.g_2;
-import f.q.d.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one menu entry; all four fields take part in equals and hashCode.
@@ -41,6 +41,11 @@ public final class MainModel {
         return (result + drawableNameHash) * 31 + this.drawableColor;
     }
 
+    public MainModel(String name, int imageName) {
+        // 12 sets the mask bits of drawableName and drawableColor, which take their defaults.
+        this(name, imageName, null, 0, 12, null);
+    }
+
     public MainModel(String name, int imageName, String drawableName, int drawableColor) {
         this.name = name;
         this.imageName = imageName;
@@ -53,7 +58,7 @@ public final class MainModel {
         if (this != o) {
             if (o instanceof MainModel) {
                 MainModel other = (MainModel) o;
-                if (i.a(this.name, other.name) && this.imageName == other.imageName && i.a(this.drawableName, other.drawableName) && this.drawableColor == other.drawableColor) {
+                if (Intrinsics.areEqual(this.name, other.name) && this.imageName == other.imageName && Intrinsics.areEqual(this.drawableName, other.drawableName) && this.drawableColor == other.drawableColor) {
                     return true;
                 }
             }
@@ -65,7 +70,7 @@ public final class MainModel {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public MainModel(String name, int imageName, String drawableName, int drawableColor, int mask, g_2 marker) {
+    public MainModel(String name, int imageName, String drawableName, int drawableColor, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 replace name, imageName, drawableName and drawableColor with their
         // defaults.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? 0 : imageName, (mask & 4) != 0 ? null : drawableName, (mask & 8) != 0 ? 0 : drawableColor);

@@ -3,7 +3,7 @@ package com.velsanex.ncertsolutionhindi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.c.b.a.c.u;
+import com.google.api.services.youtube.model.Video;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Only title and playlistId go into the parcel; list elements are not written, so a list rebuilt
  * from a parcel is always empty.
  */
-public class VideoList extends ArrayList<u> implements Parcelable {
+public class VideoList extends ArrayList<Video> implements Parcelable {
    public final String title;
    private String playlistId;
    public static final Parcelable.Creator<VideoList> CREATOR = new Parcelable.Creator<VideoList>() {

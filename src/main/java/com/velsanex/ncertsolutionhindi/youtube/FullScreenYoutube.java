@@ -6,31 +6,33 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.velsanex.ncertsolutionhindi.AppConstants;
+import app.text.LongKeyText;
+
+import com.velsanex.ncertsolutionhindi.Settings;
 import com.velsanex.ncertsolutionhindi.R;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.b_2;
-import com.google.android.youtube.player.c_2;
-import com.google.android.youtube.player.d_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Full-screen player; plays the video id passed in the intent under AppConstants.sharedTitle.
+ * Full-screen player; plays the video id passed in the intent under Settings.sharedTitle.
  */
-public class FullScreenYoutube extends b_2 implements d_2.a_2 {
+public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     private YouTubePlayerView playerView;
     String videoId;
 
-    private d_2.b_2 findPlayerView() {
+    private YouTubePlayerView findPlayerView() {
         return (YouTubePlayerView) findViewById(R.id.youtube_view);
     }
 
     @Override
-    public void a(d_2.b_2 provider, c_2 youTubeInitializationResult) {
-        // When the result passes e(), c(this, 1) builds a dialog whose result returns with request
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+        // When the error is user-recoverable, getErrorDialog(this, 1) builds a dialog whose result returns with request
         // code 1 and starts the player again in onActivityResult.
-        if (youTubeInitializationResult.e()) {
+        if (youTubeInitializationResult.isUserRecoverableError()) {
             if (!isFinishing()) {
-                youTubeInitializationResult.c(this, 1).show();
+                youTubeInitializationResult.getErrorDialog(this, 1).show();
             }
         } else {
             if (!isFinishing()) {
@@ -42,19 +44,19 @@ public class FullScreenYoutube extends b_2 implements d_2.a_2 {
     }
 
     @Override
-    public void b(d_2.b_2 provider, d_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // After a restore the player keeps its own state, so the video is loaded only on a fresh
         // start.
         if (!wasRestored) {
-            player.a(videoId);
+            player.loadVideo(videoId);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1 matches the request code given to the dialog in a().
+        // 1 matches the request code given to the dialog in onInitializationFailure().
         if (requestCode == 1) {
-            findPlayerView().a(d.b.a.b_2.a(-346818029925L), this);
+            findPlayerView().initialize(LongKeyText.lookup(-346818029925L), this);
         }
     }
 
@@ -79,9 +81,9 @@ public class FullScreenYoutube extends b_2 implements d_2.a_2 {
         setContentView(R.layout.youtubefullscreen);
         playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
 
-        videoId = getIntent().getStringExtra(AppConstants.sharedTitle);
+        videoId = getIntent().getStringExtra(Settings.sharedTitle);
 
-        playerView.a(d.b.a.b_2.a(-175019338085L), this);
+        playerView.initialize(LongKeyText.lookup(-175019338085L), this);
     }
 
 }

@@ -8,24 +8,36 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.l;
+import app.text.LongKeyText;
 
-import com.velsanex.ncertsolutionhindi.AppConstants;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.Playlist;
+import com.google.api.services.youtube.model.PlaylistListResponse;
+
+import com.velsanex.ncertsolutionhindi.Settings;
 import com.velsanex.ncertsolutionhindi.ContextUtilsKt;
 import com.velsanex.ncertsolutionhindi.R;
 import com.velsanex.ncertsolutionhindi.ViewIds;
 import com.velsanex.ncertsolutionhindi.StringUtils.PlaylistAdapter;
 import com.velsanex.ncertsolutionhindi.model.VideoList;
 
-import d.d.g.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import f.q.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,18 +46,18 @@ import java.util.ArrayList;
  * Lists the videos for the ids passed in the intent and opens Youtube12_video_Activity when one is
  * tapped.
  */
-public final class Youtube12_playlist_Activity extends e_2 {
-   private b_2 playlistDisposable;
-   private b_2 pendingDisposable;
+public final class Youtube12_playlist_Activity extends AppCompatActivity {
+   private Disposable playlistDisposable;
+   private Disposable pendingDisposable;
    private String[] videoIds;
    private VideoList videoList;
    private PlaylistAdapter adapter;
    public static final Youtube12_playlist_Activity.Companion Companion = new Youtube12_playlist_Activity.Companion(null);
-   private static c.b.c.b.a.a_2 serviceClient;
-   private final ArrayList<c.b.c.b.a.c.e_2> videoItems;
+   private static YouTube serviceClient;
+   private final ArrayList<Playlist> videoItems;
 
    private void initToolbar() {
-      N((Toolbar) this.findViewById(ViewIds.toolbar));
+      setSupportActionBar((Toolbar) this.findViewById(ViewIds.toolbar));
       final Youtube12_playlist_Activity activity = this;
 
       ((Toolbar) this.findViewById(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
@@ -54,39 +66,39 @@ public final class Youtube12_playlist_Activity extends e_2 {
             activity.onBackPressed();
          }
       });
-      androidx.appcompat.app.a_2 actionBar = this.F();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.r(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      actionBar = this.F();
+      actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
-      ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(this.getIntent().getStringExtra(AppConstants.companion.getTitleKey()));
+      ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(this.getIntent().getStringExtra(Settings.getTitleKey()));
    }
 
    private void loadPlaylist() {
       final Youtube12_playlist_Activity activity = this;
       // The fetch runs inside the source, so it starts only when subscribed, on the scheduler set
       // below.
-      d.d.b_2 playlistSource = d.d.b_2.c(() -> activity.fetchPlaylist(Youtube12_playlist_Activity.access$getVideoIds$p(activity)));
+      Observable<PlaylistListResponse> playlistSource = Observable.fromCallable(() -> activity.fetchPlaylist(Youtube12_playlist_Activity.access$getVideoIds$p(activity)));
 
       // Work and results are moved to other threads; the views touched in the callbacks below
       // assume results come back on the main thread.
-      this.playlistDisposable = (b_2) playlistSource.d(d.d.f.b.a_2.a())
-         .g(d.d.m.a_2.a())
-         .h(new d.d.k.a_2<l>() {
+      this.playlistDisposable = (Disposable) playlistSource.observeOn(AndroidSchedulers.mainThread())
+         .subscribeOn(Schedulers.io())
+         .subscribeWith(new DisposableObserver<PlaylistListResponse>() {
             @Override
-            public void b() {
+            public void onComplete() {
                ((ProgressBar) Youtube12_playlist_Activity.this.findViewById(ViewIds.progressBar)).setVisibility(4);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                ((ProgressBar) Youtube12_playlist_Activity.this.findViewById(ViewIds.progressBar)).setVisibility(4);
-               Log.d(d.b.a.b_2.a(-13089985997157L), e.toString());
+               Log.d(LongKeyText.lookup(-13089985997157L), e.toString());
                // A toast is skipped once the activity is finishing.
                if (!Youtube12_playlist_Activity.this.isFinishing()) {
                   Toast.makeText(Youtube12_playlist_Activity.this.getApplicationContext(), e.toString(), 0).show();
@@ -95,12 +107,12 @@ public final class Youtube12_playlist_Activity extends e_2 {
             }
 
             @Override
-            public void g(l response) {
+            public void onNext(PlaylistListResponse response) {
                // Items are appended without clearing videoItems, so a second load would add
                // duplicates.
-               for (c.b.c.b.a.c.e_2 item : response.k()) {
+               for (Playlist item : response.getItems()) {
                   Youtube12_playlist_Activity.access$getVideoItems$p(Youtube12_playlist_Activity.this).add(item);
-                  Log.d(d.b.a.b_2.a(-12961136978277L), item.l().l().k().k());
+                  Log.d(LongKeyText.lookup(-12961136978277L), item.getSnippet().getThumbnails().getDefault().getUrl());
                }
 
                Context context = Youtube12_playlist_Activity.this.getApplicationContext();
@@ -121,20 +133,20 @@ public final class Youtube12_playlist_Activity extends e_2 {
    }
 
    // Returns null when the request fails.
-   private l fetchPlaylist(String[] videoIds) {
-      String listParameter = d.b.a.b_2.a(-13734231091557L);
-      l response = null;
+   private PlaylistListResponse fetchPlaylist(String[] videoIds) {
+      String listParameter = LongKeyText.lookup(-13734231091557L);
+      PlaylistListResponse response = null;
 
       try {
-         c.b.c.b.a.a_2 client = serviceClient;
+         YouTube client = serviceClient;
          // Fails here if serviceClient is still null; that failure is caught below and gives null.
-         i.c(client);
-         c.b.c.b.a.a_2.c_2.a_3 request = client.l().a(listParameter);
-         String separator = d.b.a.b_2.a(-13833015339365L);
-         i.c(videoIds);
+         Intrinsics.checkNotNull(client);
+         YouTube.Playlists.List request = client.playlists().list(listParameter);
+         String separator = LongKeyText.lookup(-13833015339365L);
+         Intrinsics.checkNotNull(videoIds);
          // Ids are joined with the separator into one request parameter; an empty array gives an
          // empty string.
-         response = request.y(TextUtils.join(separator, videoIds)).z(d.b.a.b_2.a(-13841605273957L)).h();
+         response = request.setId(TextUtils.join(separator, videoIds)).setKey(LongKeyText.lookup(-13841605273957L)).execute();
       } catch (IOException e) {
          e.printStackTrace();
          return null;
@@ -147,22 +159,25 @@ public final class Youtube12_playlist_Activity extends e_2 {
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
-      AppConstants.Companion constants = AppConstants.companion;
+      Settings.Keys constants = Settings.companion;
       // The theme has to be applied before super.onCreate so that it affects the inflated views.
-      ContextUtilsKt.applyTheme(this, this.getSharedPreferences(constants.getPrefsNameKey(), 0).getInt(constants.getThemeColorKey(), 0));
+      ContextUtilsKt.applyTheme(this, this.getSharedPreferences(constants.getExtraSource(), 0).getInt(constants.getExtraPage(), 0));
       super.onCreate(savedInstanceState);
-      androidx.appcompat.app.g_2.B(true);
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       this.setContentView(R.layout.activityclass_youtube);
       // May be null if the intent carries no array; fetchPlaylist and the click listener both
       // require it.
-      this.videoIds = this.getIntent().getStringArrayExtra(constants.getVideoUrlKey());
+      this.videoIds = this.getIntent().getStringArrayExtra(constants.getPrefsName());
+      // The shared client that fetchPlaylist and PlaylistItemClickListener use.
+      serviceClient = new YouTube.Builder(AndroidHttp.newCompatibleTransport(), new JacksonFactory(), null)
+         .setApplicationName(this.getResources().getString(R.string.app_name)).build();
       this.initToolbar();
       if (ContextUtilsKt.isNetworkConnected(this)) {
          this.loadPlaylist();
       } else {
          ((ProgressBar) this.findViewById(ViewIds.progressBar)).setVisibility(4);
          CoordinatorLayout layout = (CoordinatorLayout) this.findViewById(ViewIds.coordinatorLayout);
-         ContextUtilsKt.showSnackbar(this, layout, d.b.a.b_2.a(-13373453838693L));
+         ContextUtilsKt.showSnackbar(this, layout, LongKeyText.lookup(-13373453838693L));
       }
 
    }
@@ -172,14 +187,14 @@ public final class Youtube12_playlist_Activity extends e_2 {
       super.onDestroy();
       // pendingDisposable is only disposed when playlistDisposable is non-null.
       if (this.playlistDisposable != null) {
-         b_2 disposable = this.playlistDisposable;
+         Disposable disposable = this.playlistDisposable;
          if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
          }
 
          disposable = this.pendingDisposable;
          if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
          }
       }
 
@@ -204,7 +219,7 @@ public final class Youtube12_playlist_Activity extends e_2 {
       activity.videoList = videoList;
    }
 
-   public static final c.b.c.b.a.a_2 access$getServiceClient$cp() {
+   public static final YouTube access$getServiceClient$cp() {
       return serviceClient;
    }
 
@@ -224,7 +239,7 @@ public final class Youtube12_playlist_Activity extends e_2 {
       private Companion() {
       }
 
-      public Companion(f.q.d.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -18,17 +18,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.LongKeyText;
 
-import c.b.c.b.a.c.g_2;
-import c.b.c.b.a.c.i;
-import c.b.c.b.a.c.u;
-import c.b.c.b.a.c.z;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
-import com.velsanex.ncertsolutionhindi.AppConstants;
+import com.velsanex.ncertsolutionhindi.Settings;
 import com.velsanex.ncertsolutionhindi.ContextUtilsKt;
 import com.velsanex.ncertsolutionhindi.R;
 import com.velsanex.ncertsolutionhindi.ViewIds;
-import com.velsanex.ncertsolutionhindi.adapter.VideoAdapter;
+import com.velsanex.ncertsolutionhindi.StringUtils.VideoListAdapter;
 import com.velsanex.ncertsolutionhindi.model.VideoList;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,11 +57,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * These statics are shared by every instance and set through Companion before the activity is
      * shown.
      */
-    private static c.b.c.b.a.a_2 apiClient;
+    private static YouTube apiClient;
     private static VideoList cachedItems;
-    private VideoAdapter adapter;
-    private d.d.g.b_2 pageSubscription;
-    private d.d.g.b_2 listSubscription;
+    private VideoListAdapter adapter;
+    private Disposable pageSubscription;
+    private Disposable listSubscription;
 
     public interface PageSelectListener {
         void onPageSelected(int index, String token);
@@ -67,7 +75,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             setCachedItems(items);
         }
 
-        public final void setApiClient(c.b.c.b.a.a_2 client) {
+        public final void setApiClient(YouTube client) {
             Youtube12_video_Activity.setApiClient(client);
         }
 
@@ -76,7 +84,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         }
     }
 
-    private final void appendPage(final VideoList list, Pair<String, List<u>> pair) {
+    private final void appendPage(final VideoList list, Pair<String, List<Video>> pair) {
         // A null pair means a failed or empty load, and the list is left untouched.
         if (pair == null) {
             return;
@@ -91,7 +99,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         RecyclerView.Adapter<?> currentAdapter = this.adapter;
         if (currentAdapter != null) {
             if (currentAdapter != null) {
-                currentAdapter.j(size, pair.second.size());
+                currentAdapter.notifyItemRangeInserted(size, pair.second.size());
             } else {
                 return;
             }
@@ -108,45 +116,45 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         ((Toolbar) findViewById(ViewIds.toolbar)).setNavigationOnClickListener(view -> onNavigationClick(Youtube12_video_Activity.this, view));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.x(LongKeyText.lookup(-14627584289125L));
+            actionBar3.setTitle(LongKeyText.lookup(-14627584289125L));
         }
-        ((Toolbar) findViewById(ViewIds.toolbar)).setTitle(ContextUtilsKt.capitalize(this, getIntent().getStringExtra(AppConstants.Companion.getFolderKey())));
+        ((Toolbar) findViewById(ViewIds.toolbar)).setTitle(ContextUtilsKt.capitalize(this, getIntent().getStringExtra(Settings.getFolderKey())));
     }
 
     // Loads one page of playlist entries, then the details of the videos on that page.
-    private final Pair<String, List<u>> loadVideoList(String title, String playlistId) {
-        i playlistResponse;
-        z videoResponse;
+    private final Pair<String, List<Video>> loadVideoList(String title, String playlistId) {
+        PlaylistItemListResponse playlistResponse;
+        VideoListResponse videoResponse;
         if (playlistId == null) {
             playlistId = null;
         }
         try {
-            c.b.c.b.a.a_2 client = apiClient;
+            YouTube client = apiClient;
             playlistResponse = null;
             if (client != null) {
-                c.b.c.b.a.a_2.b_2 playlistItems = client.k();
+                YouTube.PlaylistItems playlistItems = client.playlistItems();
                 if (playlistItems != null) {
-                    c.b.c.b.a.a_2.b_2.a_3 listRequest = playlistItems.a(PAGE_SECTION);
+                    YouTube.PlaylistItems.List listRequest = playlistItems.list(PAGE_SECTION);
                     if (listRequest != null) {
-                        c.b.c.b.a.a_2.b_2.a_3 withTitle = listRequest.D(title);
+                        YouTube.PlaylistItems.List withTitle = listRequest.setPlaylistId(title);
                         if (withTitle != null) {
-                            c.b.c.b.a.a_2.b_2.a_3 withPlaylistId = withTitle.C(playlistId);
+                            YouTube.PlaylistItems.List withPlaylistId = withTitle.setPageToken(playlistId);
                             if (withPlaylistId != null) {
-                                c.b.c.b.a.a_2.b_2.a_3 withField = withPlaylistId.y(PAGE_FIELD);
+                                YouTube.PlaylistItems.List withField = withPlaylistId.setFields(PAGE_FIELD);
                                 if (withField != null) {
-                                    c.b.c.b.a.a_2.b_2.a_3 withLimit = withField.B(PAGE_LIMIT);
+                                    YouTube.PlaylistItems.List withLimit = withField.setMaxResults(PAGE_LIMIT);
                                     if (withLimit != null) {
-                                        c.b.c.a.b.e.b_2 request = withLimit.z(LongKeyText.lookup(-15035606182245L));
+                                        AbstractGoogleClientRequest<?> request = withLimit.setKey(LongKeyText.lookup(-15035606182245L));
                                         if (request != null) {
-                                            playlistResponse = (i) request.h();
+                                            playlistResponse = (PlaylistItemListResponse) request.execute();
                                         }
                                     }
                                 }
@@ -172,24 +180,24 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // The ids keep the playlist order and are joined into one string for the second request.
         // Every item must have the nested values read below, or this loop throws.
         ArrayList videoIds = new ArrayList();
-        for (g_2 item : playlistResponse.k()) {
-            videoIds.add(item.k().k().k());
+        for (PlaylistItem item : playlistResponse.getItems()) {
+            videoIds.add(item.getSnippet().getResourceId().getVideoId());
         }
         try {
-            c.b.c.b.a.a_2 client = apiClient;
+            YouTube client = apiClient;
             videoResponse = null;
             if (client != null) {
-                c.b.c.b.a.a_2.d_2 videos = client.m();
+                YouTube.Videos videos = client.videos();
                 if (videos != null) {
-                    c.b.c.b.a.a_2.d_2.a_3 listRequest = videos.a(VIDEO_SECTION);
+                    YouTube.Videos.List listRequest = videos.list(VIDEO_SECTION);
                     if (listRequest != null) {
-                        c.b.c.b.a.a_2.d_2.a_3 withField = listRequest.y(VIDEO_FIELD);
+                        YouTube.Videos.List withField = listRequest.setFields(VIDEO_FIELD);
                         if (withField != null) {
-                            c.b.c.b.a.a_2.d_2.a_3 configured = withField.B(LongKeyText.lookup(-15306189121893L));
+                            YouTube.Videos.List configured = withField.setKey(LongKeyText.lookup(-15306189121893L));
                             if (configured != null) {
-                                c.b.c.a.b.e.b_2 request = configured.z(TextUtils.join(LongKeyText.lookup(-15477987813733L), videoIds));
+                                AbstractGoogleClientRequest<?> request = configured.setId(TextUtils.join(LongKeyText.lookup(-15477987813733L), videoIds));
                                 if (request != null) {
-                                    videoResponse = (z) request.h();
+                                    videoResponse = (VideoListResponse) request.execute();
                                 }
                             }
                         }
@@ -208,16 +216,16 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             return null;
         }
         // The first value is stored on the list by appendPage, and the second is appended to it.
-        return new Pair<>(playlistResponse.l(), videoResponse.k());
+        return new Pair<>(playlistResponse.getNextPageToken(), videoResponse.getItems());
     }
 
     private final void startLoading(final VideoList list, boolean shouldLoad) {
         ((ProgressBar) findViewById(ViewIds.pageProgressBar)).setVisibility(4);
         if (shouldLoad) {
-            d.d.b_2<Pair<String, List<u>>> pageSource = d.d.b_2.c(() -> fetchVideoPage(Youtube12_video_Activity.this, list));
-            this.pageSubscription = (d.d.g.b_2) pageSource.d(d.d.f.b.a_2.a()).g(d.d.m.a_2.a()).h(new d.d.k.a_2<Pair<String, List<u>>>() {
+            Observable<Pair<String, List<Video>>> pageSource = Observable.fromCallable(() -> fetchVideoPage(Youtube12_video_Activity.this, list));
+            this.pageSubscription = (Disposable) pageSource.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     String lookup = LongKeyText.lookup(-13240309852517L);
                     Log.d(lookup, e.toString());
                     ((ProgressBar) Youtube12_video_Activity.this.findViewById(ViewIds.progressBar)).setVisibility(4);
@@ -228,14 +236,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void g(Pair<String, List<u>> response) {
+                public void onNext(Pair<String, List<Video>> response) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Youtube12_video_Activity.this.getApplicationContext());
                     ((RecyclerView) Youtube12_video_Activity.this.findViewById(ViewIds.recyclerView)).setLayoutManager(linearLayoutManager);
                     ((RecyclerView) Youtube12_video_Activity.this.findViewById(ViewIds.recyclerView)).setHasFixedSize(true);
                     final VideoList current = list;
                     // The adapter field is set before addPage so that appendPage finds a non-null
                     // adapter and passes it the inserted range.
-                    Youtube12_video_Activity.setAdapter(Youtube12_video_Activity.this, new VideoAdapter(current, new PageSelectListener() {
+                    Youtube12_video_Activity.setAdapter(Youtube12_video_Activity.this, new VideoListAdapter(current, new PageSelectListener() {
                         @Override
                         public void onPageSelected(int page, String playlistId) {
                             ((ProgressBar) Youtube12_video_Activity.this.findViewById(ViewIds.pageProgressBar)).setVisibility(0);
@@ -244,19 +252,19 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                             // each run fetches the page after the last one appended. Only the
                             // newest subscription is kept in listSubscription; earlier ones are
                             // overwritten.
-                            Youtube12_video_Activity.this.setListSubscription(pageSource.d(d.d.f.b.a_2.a()).g(d.d.m.a_2.a()).h(new d.d.k.a_2<Pair<String, List<u>>>() {
+                            Youtube12_video_Activity.this.setListSubscription(pageSource.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                     // Errors while loading a further page are ignored.
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onComplete() {
                                     ((ProgressBar) Youtube12_video_Activity.this.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
                                 }
 
                                 @Override
-                                public void g(Pair<String, List<u>> response) {
+                                public void onNext(Pair<String, List<Video>> response) {
                                     Youtube12_video_Activity.addPage(Youtube12_video_Activity.this, current, response);
                                 }
                             }));
@@ -269,7 +277,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b() {
+                public void onComplete() {
                     Log.d(LongKeyText.lookup(-13120050768229L), LongKeyText.lookup(-13145820572005L));
                     ((ProgressBar) Youtube12_video_Activity.this.findViewById(ViewIds.progressBar)).setVisibility(4);
                 }
@@ -284,7 +292,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         return activity.loadVideoList(currentList.title, currentList.getPlaylistId());
     }
 
-    public static final VideoAdapter getAdapter(Youtube12_video_Activity youtube12_video_Activity) {
+    public static final VideoListAdapter getAdapter(Youtube12_video_Activity youtube12_video_Activity) {
         return youtube12_video_Activity.adapter;
     }
 
@@ -292,11 +300,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         youtube12_video_Activity.appendPage(videoList, pair);
     }
 
-    public static final void setAdapter(Youtube12_video_Activity youtube12_video_Activity, VideoAdapter videoAdapter) {
+    public static final void setAdapter(Youtube12_video_Activity youtube12_video_Activity, VideoListAdapter videoAdapter) {
         youtube12_video_Activity.adapter = videoAdapter;
     }
 
-    public static final void setApiClient(c.b.c.b.a.a_2 client) {
+    public static final void setApiClient(YouTube client) {
         apiClient = client;
     }
 
@@ -304,7 +312,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         cachedItems = videoList;
     }
 
-    public final void setListSubscription(d.d.g.b_2 subscription) {
+    public final void setListSubscription(Disposable subscription) {
         this.listSubscription = subscription;
     }
 
@@ -312,7 +320,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         // The theme is applied before super.onCreate so that it takes effect on the views created
         // afterwards. The stored color defaults to 0 when no value is saved.
-        ContextUtilsKt.applyTheme(this, getSharedPreferences(AppConstants.Companion.getPrefsNameKey(), 0).getInt(AppConstants.Companion.getThemeColorKey(), 0));
+        ContextUtilsKt.applyTheme(this, getSharedPreferences(Settings.getPrefsNameKey(), 0).getInt(Settings.getThemeColorKey(), 0));
         super.onCreate(bundle);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activityclass_youtube);
@@ -338,13 +346,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // listSubscription is only created after the first page succeeds, when pageSubscription is
         // already set. Checking pageSubscription first therefore covers both.
         if (this.pageSubscription != null) {
-            d.d.g.b_2 pageDisposable = this.pageSubscription;
+            Disposable pageDisposable = this.pageSubscription;
             if (pageDisposable != null) {
-                pageDisposable.c();
+                pageDisposable.dispose();
             }
-            d.d.g.b_2 listDisposable = this.listSubscription;
+            Disposable listDisposable = this.listSubscription;
             if (listDisposable != null) {
-                listDisposable.c();
+                listDisposable.dispose();
             }
         }
     }
