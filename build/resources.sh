@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources: unpacks the AAR dependencies, rewrites their res/
 # into a form that Debian's aapt reads, puts their classes on the class path, runs aapt to make R
-# and the resource package, and writes Robolectric's test_config.properties.
+# and the resource package, writes Robolectric's test_config.properties, and makes the key and
+# trust stores of the stand-in YouTube Data API server (stubs/youtubestub).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf $T/aars; mkdir -p $T/aars $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/assets
+rm -rf $T/aars; mkdir -p $T/aars $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/assets $T/tmp $T/stub-tls
 for aar in $(find $T/aar-files -name '*.aar' | sort); do
   d=$T/aars/$(basename "$aar" .aar)
   mkdir -p "$d"; unzip -qo "$aar" -d "$d"
@@ -40,3 +41,11 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/$T/assets
 android_custom_package=com.velsanex.ncertsolutionhindi
 PROPS
+tls=$T/stub-tls
+if [ ! -f $tls/truststore.p12 ]; then
+  keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=www.googleapis.com \
+    -ext SAN=dns:www.googleapis.com,dns:youtube.googleapis.com,dns:localhost \
+    -keystore $tls/keystore.p12 -storetype PKCS12 -storepass changeit -keypass changeit
+  keytool -exportcert -alias stub -keystore $tls/keystore.p12 -storepass changeit -file $tls/stub.cer
+  keytool -importcert -noprompt -alias stub -file $tls/stub.cer -keystore $tls/truststore.p12 -storetype PKCS12 -storepass changeit
+fi
