@@ -397,7 +397,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     @Override
     protected void onPause() {
         super.onPause();
-        SharedPreferences.Editor edit = getSharedPreferences(LongKeyText.lookup(-12162273061221L), 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences(LongKeyText.lookup(-8623220009317L), 0).edit();
         edit.putInt(this.pdfPath, this.currentPage);
         edit.apply();
     }
