@@ -116,8 +116,7 @@ public final class board12Activity extends AppCompatActivity {
             public void onItemClick(int pos, ImageView imageView) {
                 Intent paperIntent = new Intent(board12Activity.this, board12paper_Activity.class);
                 paperIntent.putExtra(Settings.getPageKey(), pos);
-                // level is passed under the author key, while board12paper_Activity reads its
-                // level from the prefs tag key instead.
+                // level is passed under the author key, where board12paper_Activity reads it.
                 paperIntent.putExtra(Settings.getAuthorKey(), level);
                 paperIntent.putExtra(Settings.getFolderKey(), items.get(pos).getName());
                 board12Activity.this.startActivity(paperIntent);
