@@ -19,7 +19,6 @@ import java.io.IOException;
 public class PDFView extends RelativeLayout {
     private int pageCount;
     private int currentPage;
-    private boolean nightMode;
     private OnPageChangeListener pageChangeListener;
 
     public PDFView(Context context, AttributeSet attrs) {
@@ -46,7 +45,6 @@ public class PDFView extends RelativeLayout {
         private OnLoadCompleteListener onLoad;
         private OnPageChangeListener onPageChange;
         private OnErrorListener onError;
-        private boolean night;
 
         private Configurator(File file) {
             this.file = file;
@@ -73,7 +71,6 @@ public class PDFView extends RelativeLayout {
         }
 
         public Configurator nightMode(boolean nightMode) {
-            this.night = nightMode;
             return this;
         }
 
@@ -93,7 +90,6 @@ public class PDFView extends RelativeLayout {
         public void load() {
             pageCount = 0;
             currentPage = 0;
-            nightMode = night;
             pageChangeListener = onPageChange;
             try (PDDocument document = PDDocument.load(file, password)) {
                 pageCount = document.getNumberOfPages();
