@@ -112,19 +112,18 @@ public final class AppUtils {
     }
 
     /**
-     * Write errors are swallowed and the File is returned regardless, so it may be missing or hold
-     * an older image.
+     * Returns null when the image cannot be written, so no missing or older image is shared; the
+     * stream is closed either way.
      */
     private static final File saveBitmapToFile(Activity activity, Bitmap bitmap) {
         File externalFilesDir = activity.getExternalFilesDir(null);
         String dirPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
         File file = new File(Intrinsics.stringPlus(dirPath, "/Class 8 Ncert Solution in Hindi.png"));
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception unused) {
+            return null;
         }
         return file;
     }

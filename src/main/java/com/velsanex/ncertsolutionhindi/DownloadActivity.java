@@ -55,8 +55,8 @@ public final class DownloadActivity extends AppCompatActivity {
     }
 
     /**
-     * With no loaded ad the PDF opens at once. Otherwise it opens only from the a() callback,
-     * after the ad is shown.
+     * With no loaded ad the PDF opens at once. Otherwise it opens after the ad is dismissed, or
+     * at once if the ad fails to show.
      */
     private final void showInterstitialThenOpen() {
         InterstitialAd ad = this.interstitialAd;
@@ -65,6 +65,9 @@ public final class DownloadActivity extends AppCompatActivity {
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // An ad that cannot be shown is dropped and the PDF opens without it.
+                        interstitialAd = null;
+                        openPdf();
                     }
 
                     @Override
@@ -208,7 +211,8 @@ public final class DownloadActivity extends AppCompatActivity {
                 int progress = resultData.getInt("progress");
                 ((TextView) findViewById(ViewIds.statusText)).setText(progress + "% Completed");
                 // Only an exact 100 switches the button. The service sends total*100/fileLength,
-                // which reaches 100 when the bytes read equal the reported length.
+                // which reaches 100 when the bytes read equal the reported length, or 100 once the
+                // file is written when no length is reported.
                 if (progress == 100) {
                     ((AppCompatButton) findViewById(ViewIds.downloadButton)).setVisibility(View.VISIBLE);
                     ((AppCompatButton) findViewById(ViewIds.downloadButton)).setText("Open File");
@@ -220,6 +224,10 @@ public final class DownloadActivity extends AppCompatActivity {
                         }
                     });
                 }
+            } else if (resultCode == 8345) {
+                // 8345 is DownloadService's failure code: the download button is offered again
+                ((TextView) findViewById(ViewIds.statusText)).setText("Download Failed, Please Try Again!");
+                ((AppCompatButton) findViewById(ViewIds.downloadButton)).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,6 +29,8 @@ public class DownloadService extends IntentService {
 
         String urlToDownload = intent.getStringExtra("url");
         ResultReceiver receiver = intent.getParcelableExtra("receiver");
+        // No separator is inserted here, so the "file" extra must begin with one.
+        File file = new File(getFilesDir().getPath() + intent.getStringExtra("file"));
 
         try {
 
@@ -35,38 +38,45 @@ public class DownloadService extends IntentService {
             URLConnection connection = url.openConnection();
             connection.connect();
 
-            // this will be useful so that you can show a typical 0-100% progress bar
+            // this will be useful so that you can show a typical 0-100% progress bar; it is -1
+            // when the server sends no length (a chunked response)
             int fileLength = connection.getContentLength();
 
-            // download the file
-            InputStream input = new BufferedInputStream(connection.getInputStream());
-            // No separator is inserted here, so the "file" extra must begin with one.
-            // FileOutputStream does not create missing folders and throws an IOException instead.
-            OutputStream output = new FileOutputStream(getFilesDir().getPath() + intent.getStringExtra("file"));
+            // download the file; both streams are closed when it ends, on a failure too
+            try (InputStream input = new BufferedInputStream(connection.getInputStream());
+                 // FileOutputStream does not create missing folders and throws an IOException instead.
+                 OutputStream output = new FileOutputStream(file)) {
 
-            byte[] data = new byte[1024];
-            long total = 0;
-            int count;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // publishing the progress....
+                byte[] data = new byte[1024];
+                long total = 0;
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress....
+                    Bundle resultData = new Bundle();
+                    // Long arithmetic keeps total*100 from overflowing. With a 2048-byte file, the
+                    // first 1024 bytes give 50. With no length it stays 0 until the end.
+                    resultData.putInt("progress" ,fileLength > 0 ? (int) (total * 100 / fileLength) : 0);
+                    // Progress for a chunk is sent before that chunk is written, so 100% arrives
+                    // before the final write and the close.
+                    receiver.send(8344 , resultData);
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+            }
+            // With no length, 100% is sent once the whole file is written.
+            if (fileLength <= 0) {
                 Bundle resultData = new Bundle();
-                // Long arithmetic keeps total*100 from overflowing. With a 2048-byte file, the
-                // first 1024 bytes give 50.
-                resultData.putInt("progress" ,(int) (total * 100 / fileLength));
-                // Progress for a chunk is sent before that chunk is written, so 100% arrives
-                // before the final write and the close.
-                receiver.send(8344 , resultData);
-                output.write(data, 0, count);
+                resultData.putInt("progress", 100);
+                receiver.send(8344, resultData);
             }
 
-            output.flush();
-            output.close();
-            input.close();
-
         } catch (IOException e) {
-            // No result is sent on failure; the receiver only ever gets code 8344.
+            // A failed download leaves no partial file, and the receiver gets code 8345.
             e.printStackTrace();
+            file.delete();
+            receiver.send(8345, null);
         }
 
     }

@@ -49,11 +49,12 @@ public final class MainFragment extends Fragment {
             int_(i);
             return;
         }
-        // If the ad fails to show, this callback does nothing, so the subject does not open on
-        // that tap.
+        // If the ad fails to show, it is dropped and the subject opens on that tap all the same.
         this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                interstitialAd = null;
+                int_(i);
             }
 
             @Override

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.velsanex.ncertsolutionhindi.class8.board12Activity;
 import com.velsanex.ncertsolutionhindi.class8.board12paper_Activity;
 
@@ -26,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -103,5 +109,54 @@ public class BooksAndChaptersTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 4000);
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(ViewIds.arrowImage).getVisibility());
+    }
+
+    /** A loaded interstitial whose show fails, as the ads SDK reports such a failure. */
+    private static final class AdThatFailsToShow extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
+        }
+    }
+
+    private static void giveLoadedAd(Object screen) throws Exception {
+        Field field = screen.getClass().getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        field.set(screen, new AdThatFailsToShow());
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensTheSubjectTheChapterAndThePdf() throws Exception {
+        MainActivity home = HomeAndDrawerTest.launch();
+        giveLoadedAd(home.getSupportFragmentManager().findFragmentById(R.id.main_Frame));
+        Intent toBooks = tap(home, 0);
+        assertEquals(board12Activity.class.getName(), toBooks.getComponent().getClassName());
+
+        Intent toChapters = tap(open(board12Activity.class, toBooks), 0);
+        board12paper_Activity screen = open(board12paper_Activity.class, toChapters);
+        Intent toDownload = tap(screen, 0);
+        assertTrue(new File(screen.getFilesDir(), Settings.getPathSuffix() + toChapters.getStringExtra(Settings.getFolderKey())
+                + "/" + toDownload.getStringExtra(Settings.getTitleKey())).createNewFile());
+        screen = open(board12paper_Activity.class, toChapters);
+        giveLoadedAd(screen);
+        assertEquals(PdfActivity.class.getName(), tap(screen, 0).getComponent().getClassName());
+
+        DownloadActivity download = open(DownloadActivity.class, toDownload);
+        download.findViewById(ViewIds.downloadButton).performClick();
+        ResultReceiver receiver = shadowOf(download).getNextStartedService().getParcelableExtra("receiver");
+        Bundle done = new Bundle();
+        done.putInt("progress", 100);
+        receiver.send(8344, done);
+        shadowOf(Looper.getMainLooper()).idle();
+        giveLoadedAd(download);
+        download.findViewById(ViewIds.downloadButton).performClick();
+        assertEquals(PdfActivity.class.getName(), shadowOf(download).getNextStartedActivity().getComponent().getClassName());
     }
 }

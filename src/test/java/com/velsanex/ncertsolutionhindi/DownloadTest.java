@@ -10,9 +10,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -46,17 +48,22 @@ public class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static HttpServer serve(HttpHandler handler) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", handler);
+        server.start();
+        return server;
+    }
+
     @Test
     public void buttonDownloadsTheFileAndTurnsIntoOpenFileAt100() throws Exception {
         byte[] body = new byte[2500];
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        HttpServer server = serve(exchange -> {
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
-        server.start();
         try {
             DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, chapterIntent()).setup().get();
             Button button = activity.findViewById(ViewIds.downloadButton);
@@ -89,7 +96,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void progressIsSentPerChunkUpTo100AndNothingOnAnUnreachableUrl() throws Exception {
+    public void progressIsSentPerChunkUpTo100WithOrWithoutALength() throws Exception {
         List<Integer> progress = new ArrayList<>();
         ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
             @Override
@@ -97,31 +104,55 @@ public class DownloadTest {
                 progress.add(resultCode == 8344 ? resultData.getInt("progress") : -resultCode);
             }
         };
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 2048);
+        HttpServer server = serve(exchange -> {
+            // A length of 0 sends the body chunked, so the client is told no length (-1).
+            exchange.sendResponseHeaders(200, exchange.getRequestURI().getPath().contains("chunked") ? 0 : 2048);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(new byte[1024]);
                 out.flush();
                 out.write(new byte[1024]);
             }
         });
-        server.start();
-        Intent intent = new Intent().putExtra("receiver", receiver).putExtra("file", "/a.pdf")
-                .putExtra("url", "http://localhost:" + server.getAddress().getPort() + "/a.pdf");
         try {
-            runService(intent);
+            for (String name : new String[]{"a.pdf", "chunked.pdf"}) {
+                progress.clear();
+                runService(new Intent().putExtra("receiver", receiver).putExtra("file", "/" + name)
+                        .putExtra("url", "http://localhost:" + server.getAddress().getPort() + "/" + name));
+                assertEquals(name, 100, (int) progress.get(progress.size() - 1));
+                assertTrue(progress.size() >= 2);
+                for (int value : progress) {
+                    assertTrue(name + " " + progress, value >= 0 && value <= 100);
+                }
+                assertTrue(progress.get(0) < 100);
+            }
         } finally {
             server.stop(0);
         }
-        assertEquals(100, (int) progress.get(progress.size() - 1));
-        assertTrue(progress.size() >= 2);
-        assertTrue(progress.get(0) < 100);
+    }
 
-        progress.clear();
-        File missing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "b.pdf");
-        runService(intent.putExtra("url", "http://localhost:" + server.getAddress().getPort() + "/b.pdf").putExtra("file", "/b.pdf"));
-        assertTrue(progress.isEmpty());
-        assertFalse(missing.exists());
+    @Test
+    public void aDownloadCutShortIsReportedAndLeavesNoPartialFile() throws Exception {
+        HttpServer server = serve(exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.getResponseBody().flush();
+            // Ends the handler without the last chunk, so the server drops the connection.
+            throw new IllegalStateException("connection lost");
+        });
+        try {
+            DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, chapterIntent()).setup().get();
+            Button button = activity.findViewById(ViewIds.downloadButton);
+            button.performClick();
+            Intent started = shadowOf(activity).getNextStartedService();
+            File target = new File(activity.getFilesDir().getPath() + started.getStringExtra("file"));
+            target.getParentFile().mkdirs();
+            runService(started.putExtra("url", "http://localhost:" + server.getAddress().getPort() + "/maths/chapter1.pdf"));
+            assertFalse(target.exists());
+            assertEquals("Download Failed, Please Try Again!", ((TextView) activity.findViewById(ViewIds.statusText)).getText().toString());
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals("Download", button.getText().toString());
+        } finally {
+            server.stop(0);
+        }
     }
 }

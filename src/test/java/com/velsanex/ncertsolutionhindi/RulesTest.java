@@ -113,10 +113,12 @@ public class RulesTest {
         videos.add(video("HELLO WORLD", "PT59S", 12));
         videos.add(video("mixed Case", "PT10M", 0));
         videos.add(video("X", "PT", 5));
+        videos.add(video(null, "PT1H2M3S", 7));
         VideoListAdapter adapter = new VideoListAdapter(videos, null);
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         String[][] expected = {{"Hello", "4:05", "1,234,567  views"}, {"HELLO WORLD", "0:59", "12  views"},
-                {"mixed Case", "10:00", "0  views"}, {"X", "0:00", "5  views"}};
+                {"mixed Case", "10:00", "0  views"}, {"X", "0:00", "5  views"},
+                {"", "1:02:03", "7  views"}};
         for (int i = 0; i < expected.length; i++) {
             VideoListAdapter.VideoViewHolder holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, i);

@@ -67,9 +67,11 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         // Text colour is reset on every bind because recycled holders keep whatever an earlier row
         // set.
         holder.getChapterName().setTextColor(ContextCompat.getColor(this.context, android.R.color.black));
-        // With a null name the previous text of a recycled view stays in place.
+        // A null name clears the text, so a recycled view does not keep the previous name.
         if (this.chapters.get(i).getChapterName() != null) {
             holder.getChapterName().setText(this.chapters.get(i).getChapterName());
+        } else {
+            holder.getChapterName().setText("");
         }
         // Not-downloaded rows hide the arrow (8 is View.GONE) and use the white card colour. The
         // early return skips the downloaded styling below.

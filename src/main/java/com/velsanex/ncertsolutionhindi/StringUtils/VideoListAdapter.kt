@@ -40,7 +40,7 @@ class VideoListAdapter(private val mPlaylistVideos: VideoList, private val pageL
         val video_contentDetails = video.contentDetails
         val video_statistics = video.statistics
 
-        val allUpperCase = isAllUpperCase(video_snippet.title)
+        val allUpperCase = video_snippet.title != null && isAllUpperCase(video_snippet.title)
 
 
         if (video_snippet.title != null)
@@ -78,7 +78,7 @@ class VideoListAdapter(private val mPlaylistVideos: VideoList, private val pageL
         }
     }
 
-    // Turns a duration such as "PT4M13S" into "4:13"
+    // Turns a duration such as "PT4M13S" into "4:13", and "PT1H2M3S" into "1:02:03"
     private fun formatDuration(contentDetailsDuration: String): String {
         val haveMinute = contentDetailsDuration.indexOf('S') > 0
         val haveSecond = contentDetailsDuration.indexOf('M') > 0
@@ -86,7 +86,9 @@ class VideoListAdapter(private val mPlaylistVideos: VideoList, private val pageL
         var startIndex = 2
         // A trailing 'S' is dropped when present, e.g. "PT4M13S" gives "4M13".
         val endIndex = contentDetailsDuration.length - if (haveMinute) 1 else 0
-        val time = contentDetailsDuration.substring(startIndex, endIndex)
+        // An hours part ("1H") is taken off the front and put before the minutes at the end.
+        val hours = contentDetailsDuration.substring(startIndex, endIndex).substringBefore('H', "")
+        val time = contentDetailsDuration.substring(startIndex, endIndex).substringAfter('H')
 
         var minutes: String
         var seconds: String? = null
@@ -107,7 +109,7 @@ class VideoListAdapter(private val mPlaylistVideos: VideoList, private val pageL
             minutes = "0"
         }
         // One-digit seconds are padded, so "PT4M5S" gives "4:05".
-        return minutes + ":" + ( if ( (seconds!!.length == 1)) "0" + seconds  else seconds )
+        return (if (hours.isEmpty()) minutes else hours + ":" + minutes.padStart(2, '0')) + ":" + ( if ( (seconds!!.length == 1)) "0" + seconds  else seconds )
     }
 
     override fun getItemCount(): Int {

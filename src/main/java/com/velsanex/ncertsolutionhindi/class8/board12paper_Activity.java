@@ -106,9 +106,12 @@ public final class board12paper_Activity extends AppCompatActivity {
                 loadAd();
             }
 
-            // A failed show does nothing, so the chapter does not open on that tap.
+            // A failed show drops the ad and opens the chapter, as a dismissed one does.
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                interstitialAd = null;
+                paperItem(view, chapterNumber);
+                loadAd();
             }
 
             @Override

@@ -139,7 +139,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
       try {
          YouTube client = serviceClient;
-         // Fails here if serviceClient is still null; that failure is caught below and gives null.
+         // Fails here if serviceClient is still null; that failure is passed on to the caller.
          Intrinsics.checkNotNull(client);
          YouTube.Playlists.List request = client.playlists().list(listParameter);
          String separator = LongKeyText.lookup(-13833015339365L);
@@ -151,7 +151,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
          e.printStackTrace();
          return null;
       } catch (Exception e) {
-         // Any other failure also leaves the response null.
+         // Any other failure reaches the subscriber's onError as it is.
+         throw e;
       }
 
       return response;

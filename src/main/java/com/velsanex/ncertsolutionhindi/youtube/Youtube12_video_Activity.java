@@ -164,15 +164,15 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 }
             }
         } catch (IOException e) {
-            // An IOException ends the load at once. Any other exception falls through to the null
-            // check below, which logs before returning null.
+            // An IOException ends the load at once. Any other exception reaches the subscriber's
+            // onError as it is.
             e.printStackTrace();
             return null;
         } catch (Exception e2) {
-            playlistResponse = null;
+            throw e2;
         }
-        // A null response here means the client was unset, a step in the request chain returned
-        // null, or the call failed.
+        // A null response here means the client was unset or a step in the request chain
+        // returned null.
         if (playlistResponse == null) {
             Log.e(LOG_TAG, LongKeyText.lookup(-15207404874085L));
             return null;
@@ -208,7 +208,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             e.printStackTrace();
             videoResponse = null;
         } catch (Exception e3) {
-            videoResponse = null;
+            // Any other failure reaches the subscriber's onError as it is.
+            throw e3;
         }
         // If the second request fails, the whole page is dropped, including the playlist response
         // already fetched.
@@ -255,7 +256,12 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                             Youtube12_video_Activity.this.setListSubscription(pageSource.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
                                 @Override
                                 public void onError(Throwable e) {
-                                    // Errors while loading a further page are ignored.
+                                    // A failed further page hides its progress bar and is shown
+                                    // as the first page's failure is.
+                                    ((ProgressBar) Youtube12_video_Activity.this.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
+                                    if (!Youtube12_video_Activity.this.isFinishing()) {
+                                        Toast.makeText(Youtube12_video_Activity.this.getApplicationContext(), e.toString(), 0).show();
+                                    }
                                 }
 
                                 @Override
