@@ -69,7 +69,7 @@ class VideoListAdapter(private val mPlaylistVideos: VideoList, private val pageL
 
         // Once the last item is bound, ask the listener for the next page
         if (pageListener != null) {
-            val nextPageToken = mPlaylistVideos.playlistId
+            val nextPageToken = mPlaylistVideos.nextPageToken
             if (!isNullOrEmpty(nextPageToken) && i == mPlaylistVideos.size - 1) {
                 // This fires only for the last position and only with a non-empty token. Posting
                 // defers the callback until after this bind returns, outside the layout pass.

@@ -8,12 +8,12 @@ import com.google.api.services.youtube.model.Video;
 import java.util.ArrayList;
 
 /**
- * Only title and playlistId go into the parcel; list elements are not written, so a list rebuilt
+ * Only playlistId and nextPageToken are parcelled; list elements are not written, so a list rebuilt
  * from a parcel is always empty.
  */
 public class VideoList extends ArrayList<Video> implements Parcelable {
-   public final String title;
-   private String playlistId;
+   public final String playlistId;
+   private String nextPageToken;
    public static final Parcelable.Creator<VideoList> CREATOR = new Parcelable.Creator<VideoList>() {
       @Override
       public VideoList createFromParcel(Parcel in) {
@@ -26,8 +26,8 @@ public class VideoList extends ArrayList<Video> implements Parcelable {
       }
    };
 
-   public String getPlaylistId() {
-      return this.playlistId;
+   public String getNextPageToken() {
+      return this.nextPageToken;
    }
 
    @Override
@@ -35,25 +35,25 @@ public class VideoList extends ArrayList<Video> implements Parcelable {
       return 0;
    }
 
-   public void setPlaylistId(String playlistId) {
-      this.playlistId = playlistId;
+   public void setNextPageToken(String nextPageToken) {
+      this.nextPageToken = nextPageToken;
    }
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      dest.writeString(this.title);
       dest.writeString(this.playlistId);
+      dest.writeString(this.nextPageToken);
    }
 
-   public VideoList(String title) {
-      this.title = title;
+   public VideoList(String playlistId) {
+      this.playlistId = playlistId;
    }
 
    /**
-    * Fields must be read in the order writeToParcel writes them: title, then playlistId.
+    * Fields must be read in the order writeToParcel writes them: playlistId, then nextPageToken.
     */
    protected VideoList(Parcel in) {
-      this.title = in.readString();
       this.playlistId = in.readString();
+      this.nextPageToken = in.readString();
    }
 }

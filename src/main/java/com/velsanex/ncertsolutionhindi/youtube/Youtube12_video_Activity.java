@@ -92,9 +92,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // The size is read before addAll so it is the index where the new rows begin. For example,
         // a list of 10 plus a page of 10 passes 10 and 10.
         int size = list.size();
-        // The stored id is read again by fetchVideoPage, so it decides which page the next request
+        // The stored token is read again by fetchVideoPage, so it decides which page the next request
         // asks for.
-        list.setPlaylistId(pair.first);
+        list.setNextPageToken(pair.first);
         list.addAll(pair.second);
         RecyclerView.Adapter<?> currentAdapter = this.adapter;
         if (currentAdapter != null) {
@@ -130,12 +130,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     // Loads one page of playlist entries, then the details of the videos on that page.
-    private final Pair<String, List<Video>> loadVideoList(String title, String playlistId) {
+    private final Pair<String, List<Video>> loadVideoList(String playlistId, String pageToken) {
         PlaylistItemListResponse playlistResponse;
         VideoListResponse videoResponse;
-        if (playlistId == null) {
-            playlistId = null;
-        }
         try {
             YouTube client = apiClient;
             playlistResponse = null;
@@ -144,11 +141,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 if (playlistItems != null) {
                     YouTube.PlaylistItems.List listRequest = playlistItems.list(PAGE_SECTION);
                     if (listRequest != null) {
-                        YouTube.PlaylistItems.List withTitle = listRequest.setPlaylistId(title);
-                        if (withTitle != null) {
-                            YouTube.PlaylistItems.List withPlaylistId = withTitle.setPageToken(playlistId);
-                            if (withPlaylistId != null) {
-                                YouTube.PlaylistItems.List withField = withPlaylistId.setFields(PAGE_FIELD);
+                        YouTube.PlaylistItems.List withPlaylistId = listRequest.setPlaylistId(playlistId);
+                        if (withPlaylistId != null) {
+                            YouTube.PlaylistItems.List withPageToken = withPlaylistId.setPageToken(pageToken);
+                            if (withPageToken != null) {
+                                YouTube.PlaylistItems.List withField = withPageToken.setFields(PAGE_FIELD);
                                 if (withField != null) {
                                     YouTube.PlaylistItems.List withLimit = withField.setMaxResults(PAGE_LIMIT);
                                     if (withLimit != null) {
@@ -246,10 +243,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     // adapter and passes it the inserted range.
                     Youtube12_video_Activity.setAdapter(Youtube12_video_Activity.this, new VideoListAdapter(current, new PageSelectListener() {
                         @Override
-                        public void onPageSelected(int page, String playlistId) {
+                        public void onPageSelected(int page, String token) {
                             ((ProgressBar) Youtube12_video_Activity.this.findViewById(ViewIds.pageProgressBar)).setVisibility(0);
                             // This re-subscribes the same pageSource for every further page.
-                            // Because fetchVideoPage reads the list's playlist id at call time,
+                            // Because fetchVideoPage reads the list's page token at call time,
                             // each run fetches the page after the last one appended. Only the
                             // newest subscription is kept in listSubscription; earlier ones are
                             // overwritten.
@@ -292,10 +289,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     /**
-     * The title and playlist id are read each time the source is subscribed, not when it is built.
+     * The playlist id and page token are read each time the source is subscribed, not when it is built.
      */
     private static final Pair fetchVideoPage(Youtube12_video_Activity activity, VideoList currentList) {
-        return activity.loadVideoList(currentList.title, currentList.getPlaylistId());
+        return activity.loadVideoList(currentList.playlistId, currentList.getNextPageToken());
     }
 
     public static final VideoListAdapter getAdapter(Youtube12_video_Activity youtube12_video_Activity) {
