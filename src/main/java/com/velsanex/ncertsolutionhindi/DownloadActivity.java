@@ -36,18 +36,18 @@ public final class DownloadActivity extends AppCompatActivity {
     private long downloadId = -1L;
 
     /**
-     * Forwards the title, bookmark, name and last-chapter flag from this screen's intent to
+     * Forwards the title, bookmark, name and new-password flag from this screen's intent to
      * PdfActivity. The flag defaults to false when absent.
      */
     private final void openPdf() {
-        boolean lastChapter = getIntent().getBooleanExtra(Settings.companion.getKeyLast(), false);
+        boolean newPassword = getIntent().getBooleanExtra(Settings.companion.getNewPasswordKey(), false);
 
         // stringPlus turns a missing bookmark into the text "null"
         Intent pdfIntent = new Intent(this, PdfActivity.class)
                 .putExtra(Settings.companion.getExtraTitle(), getIntent().getStringExtra(Settings.companion.getExtraTitle()))
                 .putExtra(Settings.companion.getKeyBookmark(), Intrinsics.stringPlus(getIntent().getStringExtra(Settings.companion.getKeyBookmark()), ""))
                 .putExtra(Settings.companion.getExtraName(), getIntent().getStringExtra(Settings.companion.getExtraName()))
-                .putExtra(Settings.companion.getKeyLast(), lastChapter);
+                .putExtra(Settings.companion.getNewPasswordKey(), newPassword);
 
         startActivity(pdfIntent);
         // Finishing here means Back from the PDF skips this download screen.

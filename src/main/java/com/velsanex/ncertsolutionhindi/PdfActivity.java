@@ -213,12 +213,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     }
 
     /**
-     * When the getKeyLast boolean extra is true, the password field is replaced before loading.
+     * When the getNewPasswordKey extra is true, the password field is replaced before loading.
      * The new value stays in the field, so later reloads from toggleNightMode use it too. Both
      * callbacks jump to the requested page once loading completes.
      */
     private final void loadPdf(int page, boolean night) {
-        if (getIntent().getBooleanExtra(Settings.companion.getKeyLast(), false)) {
+        if (getIntent().getBooleanExtra(Settings.companion.getNewPasswordKey(), false)) {
             this.password = LongKeyText.lookup(-9233105365349L);
         }
         PDFView.Configurator configurator;

@@ -72,13 +72,13 @@ public final class Settings {
     private static final String fileKey;
     private static final String pathSuffix;
     private static final String themeKey;
-    private static final String nightModeKey;
+    private static final String newPasswordKey;
     private static final String authorKey;
     private static final String intentKey;
 
     /**
      * Getters are named for how callers use them, not for the fields they return: getExtraPage
-     * returns themeColorKey and getKeyLast returns nightModeKey. Go by each body when renaming
+     * returns themeColorKey. Go by each body when renaming
      * either side.
      */
     public static final class Keys {
@@ -143,8 +143,8 @@ public final class Settings {
          * PdfActivity reads a boolean under this key to decide whether to replace the PDF
          * password.
          */
-        public final String getKeyLast() {
-            return Settings.getNightModeKey();
+        public final String getNewPasswordKey() {
+            return Settings.getNewPasswordKey();
         }
 
         public final String getMimeType() {
@@ -214,7 +214,7 @@ public final class Settings {
         fileKey = LongKeyText.lookup(-7785701386597L);
         pathSuffix = LongKeyText.lookup(-7828651059557L);
         themeKey = LongKeyText.lookup(-7914550405477L);
-        nightModeKey = LongKeyText.lookup(-8146478639461L);
+        newPasswordKey = LongKeyText.lookup(-8146478639461L);
         authorKey = LongKeyText.lookup(-8185133345125L);
         intentKey = LongKeyText.lookup(-8262442756453L);
     }
@@ -259,8 +259,8 @@ public final class Settings {
         return authorKey;
     }
 
-    public static final String getNightModeKey() {
-        return nightModeKey;
+    public static final String getNewPasswordKey() {
+        return newPasswordKey;
     }
 
     public static final String getDocumentKey() {

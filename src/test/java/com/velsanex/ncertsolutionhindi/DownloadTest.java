@@ -39,7 +39,7 @@ public class DownloadTest {
                 .putExtra(Settings.getFolderKey(), "गणित")
                 .putExtra(Settings.getTitleExtraKey(), "Chapter One")
                 .putExtra(Settings.getIntentKey(), "maths/")
-                .putExtra(Settings.getNightModeKey(), true);
+                .putExtra(Settings.getNewPasswordKey(), true);
     }
 
     private static void runService(Intent intent) {
@@ -88,7 +88,7 @@ public class DownloadTest {
             assertEquals("chapter1.pdf", pdf.getStringExtra(Settings.getTitleKey()));
             assertEquals("गणित", pdf.getStringExtra(Settings.getFolderKey()));
             assertEquals("Chapter One", pdf.getStringExtra(Settings.getTitleExtraKey()));
-            assertTrue(pdf.getBooleanExtra(Settings.getNightModeKey(), false));
+            assertTrue(pdf.getBooleanExtra(Settings.getNewPasswordKey(), false));
             assertTrue(activity.isFinishing());
         } finally {
             server.stop(0);

@@ -37,7 +37,7 @@ public class PdfActivityTest {
                 .putExtra(Settings.getTitleKey(), FILE)
                 .putExtra(Settings.getFolderKey(), FOLDER)
                 .putExtra(Settings.getTitleExtraKey(), "Chapter One")
-                .putExtra(Settings.getNightModeKey(), false);
+                .putExtra(Settings.getNewPasswordKey(), false);
         return video == null ? intent : intent.putExtra(Settings.getVideoUrlKey(), video);
     }
 

@@ -66,8 +66,7 @@ public final class board12paper_Activity extends AppCompatActivity {
         chapterIntent.putExtra(Settings.getFolderKey(), this.title);
         chapterIntent.putExtra(Settings.getTitleExtraKey(), chapters.get(chapterNumber).getChapterName());
         chapterIntent.putExtra(Settings.getIntentKey(), chapters.get(chapterNumber).getTitleName());
-        // The night-mode key carries isNewPas, not a theme flag.
-        chapterIntent.putExtra(Settings.getNightModeKey(), chapters.get(chapterNumber).isNewPas());
+        chapterIntent.putExtra(Settings.getNewPasswordKey(), chapters.get(chapterNumber).isNewPas());
         // Only the first video of a chapter is forwarded.
         if (this.chapters.get(chapterNumber).getVideosArray() != null) {
             chapterIntent.putExtra(Settings.getVideoUrlKey(), this.chapters.get(chapterNumber).getVideosArray()[0]);
@@ -85,7 +84,7 @@ public final class board12paper_Activity extends AppCompatActivity {
         if (this.chapters.get(chapterNumber).getVideosArray() != null) {
             chapterIntent.putExtra(Settings.getVideoUrlKey(), this.chapters.get(chapterNumber).getVideosArray()[0]);
         }
-        chapterIntent.putExtra(Settings.getNightModeKey(), chapters.get(chapterNumber).isNewPas());
+        chapterIntent.putExtra(Settings.getNewPasswordKey(), chapters.get(chapterNumber).isNewPas());
         this.startActivity(chapterIntent);
     }
 
