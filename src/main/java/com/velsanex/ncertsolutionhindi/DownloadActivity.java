@@ -124,7 +124,7 @@ public final class DownloadActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads only when isShowAds is true, using getPdfPath as the ad unit id. Loading is
+     * Loads only when isShowAds is true, using getAdUnitId. Loading is
      * asynchronous, so interstitialAd stays null until onAdLoaded and an early tap opens the PDF
      * directly.
      */
@@ -132,7 +132,7 @@ public final class DownloadActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         if (Settings.companion.isShowAds()) {
             InterstitialAd.load(this.getApplicationContext(),
-                    Settings.companion.getPdfPath(),
+                    Settings.companion.getAdUnitId(),
                     adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override

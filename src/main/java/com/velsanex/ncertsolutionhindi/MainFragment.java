@@ -113,7 +113,7 @@ public final class MainFragment extends Fragment {
         // No load call is made while ads are disabled, so interstitialAd stays null and taps open
         // subjects directly.
         if (Settings.isEnabled()) {
-            InterstitialAd.load(mContext.getApplicationContext(), Settings.getFileKey(), adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(mContext.getApplicationContext(), Settings.getAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {

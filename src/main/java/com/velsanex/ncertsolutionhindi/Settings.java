@@ -69,7 +69,7 @@ public final class Settings {
     private static final String prefsNameKey;
     private static final String themeColorKey;
     public static String sharedTitle;
-    private static final String fileKey;
+    private static final String adUnitId;
     private static final String pathSuffix;
     private static final String themeKey;
     private static final String newPasswordKey;
@@ -166,8 +166,8 @@ public final class Settings {
             return Settings.getPrefsNameKey();
         }
 
-        public final String getPdfPath() {
-            return Settings.getFileKey();
+        public final String getAdUnitId() {
+            return Settings.getAdUnitId();
         }
 
         public final String getExtraName() {
@@ -211,7 +211,7 @@ public final class Settings {
         prefsNameKey = LongKeyText.lookup(-7695507073381L);
         themeColorKey = LongKeyText.lookup(-7725571844453L);
         sharedTitle = LongKeyText.lookup(-7751341648229L);
-        fileKey = LongKeyText.lookup(-7785701386597L);
+        adUnitId = LongKeyText.lookup(-7785701386597L);
         pathSuffix = LongKeyText.lookup(-7828651059557L);
         themeKey = LongKeyText.lookup(-7914550405477L);
         newPasswordKey = LongKeyText.lookup(-8146478639461L);
@@ -275,8 +275,8 @@ public final class Settings {
         return prefsNameKey;
     }
 
-    public static final String getFileKey() {
-        return fileKey;
+    public static final String getAdUnitId() {
+        return adUnitId;
     }
 
     public static final String getTitleExtraKey() {

@@ -269,7 +269,7 @@ public final class board12paper_Activity extends AppCompatActivity {
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         if (Settings.isEnabled()) {
-            InterstitialAd.load(this.getApplicationContext(), Settings.getFileKey(), adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this.getApplicationContext(), Settings.getAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
