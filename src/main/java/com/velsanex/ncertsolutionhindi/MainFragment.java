@@ -46,7 +46,7 @@ public final class MainFragment extends Fragment {
      */
     private void showInterstitial(int i) {
         if (this.interstitialAd == null) {
-            int_(i);
+            openSubject(i);
             return;
         }
         // If the ad fails to show, it is dropped and the subject opens on that tap all the same.
@@ -54,16 +54,17 @@ public final class MainFragment extends Fragment {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 interstitialAd = null;
-                int_(i);
+                openSubject(i);
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                int_(i);
+                openSubject(i);
             }
 
-            // A shown interstitial is single use; clearing it routes later taps straight to int_.
-            // No new ad is loaded here, so one ad at most runs per Ad_insta call.
+            // A shown interstitial is single use; clearing it routes later taps straight to
+            // openSubject. No new ad is loaded here, so one ad at most runs per loadInterstitial
+            // call.
             @Override
             public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
@@ -78,7 +79,7 @@ public final class MainFragment extends Fragment {
      * The list position doubles as the subject code for board12Activity: position 0 opens the
      * first subject, and 1 to 5 pick the other chapter builders there.
      */
-    private void int_(int i) {
+    private void openSubject(int i) {
         Intent intent = new Intent(requireActivity(), board12Activity.class);
         intent.putExtra(Settings.getFolderKey(), items.get(i).getName());
         intent.putExtra(Settings.getAuthorKey(), i);
@@ -89,7 +90,7 @@ public final class MainFragment extends Fragment {
     private InterstitialAd interstitialAd;
     private final ArrayList<MainModel> items = new ArrayList<>();
 
-    private void recycle(View view) {
+    private void setupRecyclerView(View view) {
         TextCardAdapter.OnItemClickListener itemClickListener = (position, imageView) -> {
             showInterstitial(position);
         };
@@ -108,7 +109,7 @@ public final class MainFragment extends Fragment {
         }
     }
 
-    private void Ad_insta() {
+    private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // No load call is made while ads are disabled, so interstitialAd stays null and taps open
         // subjects directly.
@@ -145,8 +146,8 @@ public final class MainFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recycle(view);
-        Ad_insta();
+        setupRecyclerView(view);
+        loadInterstitial();
     }
 
     @Override
