@@ -60,7 +60,7 @@ public final class board12paper_Activity extends AppCompatActivity {
 
     private final ActivityResultLauncher<Intent> onResult;
 
-    private void chapterItem(View view, int chapterNumber) {
+    private void openDownload(View view, int chapterNumber) {
         Intent chapterIntent = new Intent(this, DownloadActivity.class);
         chapterIntent.putExtra(Settings.getTitleKey(), chapters.get(chapterNumber).getPdfName());
         chapterIntent.putExtra(Settings.getFolderKey(), this.title);
@@ -75,7 +75,7 @@ public final class board12paper_Activity extends AppCompatActivity {
         this.onResult.launch(chapterIntent);
     }
 
-    private void paperItem(View view, int chapterNumber) {
+    private void openPdf(View view, int chapterNumber) {
         Intent chapterIntent = new Intent(this, PdfActivity.class);
         chapterIntent.putExtra(Settings.getTitleKey(), chapters.get(chapterNumber).getPdfName());
         chapterIntent.putExtra(Settings.getFolderKey(), this.title);
@@ -92,16 +92,16 @@ public final class board12paper_Activity extends AppCompatActivity {
      * Opens a downloaded chapter, after the ad if one is ready. Each path starts a fresh load for
      * the next tap.
      */
-    private void paperAnim(View view, int chapterNumber) {
+    private void showInterstitialThenOpen(View view, int chapterNumber) {
         if (this.interstitialAd == null) {
-            this.paperItem(view, chapterNumber);
+            this.openPdf(view, chapterNumber);
             this.loadAd();
             return;
         }
         this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                paperItem(view, chapterNumber);
+                openPdf(view, chapterNumber);
                 loadAd();
             }
 
@@ -109,7 +109,7 @@ public final class board12paper_Activity extends AppCompatActivity {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 interstitialAd = null;
-                paperItem(view, chapterNumber);
+                openPdf(view, chapterNumber);
                 loadAd();
             }
 
@@ -121,7 +121,7 @@ public final class board12paper_Activity extends AppCompatActivity {
         this.interstitialAd.show(this);
     }
     
-    private void makeDownload(int position) {
+    private void confirmDelete(int position) {
         String path = getFilesDir().toString();
         // The path is filesDir, then the path suffix, then the title, then the PDF name. It must
         // match the directory built in readIntentExtras.
@@ -239,9 +239,9 @@ public final class board12paper_Activity extends AppCompatActivity {
                 // Any exception from a click is shown as a toast, not thrown.
                 try {
                     if (chapters.get(chapterNumber).isDownloaded()) {
-                        paperAnim(view, chapterNumber);
+                        showInterstitialThenOpen(view, chapterNumber);
                     } else {
-                        chapterItem(view, chapterNumber);
+                        openDownload(view, chapterNumber);
                     }
                 } catch (Exception e) {
                     showError(e);
@@ -251,7 +251,7 @@ public final class board12paper_Activity extends AppCompatActivity {
             @Override
             public void onArrowClick(View view, int chapterNumber) {
                 try {
-                    makeDownload(chapterNumber);
+                    confirmDelete(chapterNumber);
                 } catch (Exception e) {
                     showError(e);
                 }
