@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("CollectionToArray")
 
 package f.q.d
 
@@ -7,13 +7,13 @@ import java.util.Arrays
 /**
  * Shared zero-length array returned for every empty collection.
  */
-private val a = arrayOfNulls<Any?>(0)
+private val EMPTY = arrayOfNulls<Any?>(0)
 
 /**
  * The reported size is only a starting guess. Extra slots are trimmed off, and the array grows if
  * the iterator yields more.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size != 0) {
         val it = collection.iterator()
@@ -39,14 +39,14 @@ fun a(collection: Collection<*>): Array<Any?> {
             }
         }
     }
-    return a
+    return EMPTY
 }
 
 /**
  * Fills array when it is large enough, otherwise a new array of the same component type. The slot
  * after the last element is set to null.
  */
-fun b(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
     if (array == null) throw NullPointerException()
     val size = collection.size
     if (size == 0) {

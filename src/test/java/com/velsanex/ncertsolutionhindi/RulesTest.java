@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import f.q.d.f_2;
+import f.q.d.CollectionToArray;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -146,16 +146,16 @@ public class RulesTest {
 
     @Test
     public void collectionToArrayTrimsGrowsAndNullTerminates() {
-        assertEquals(0, f_2.a(new ArrayList<>()).length);
-        assertArrayEquals(new Object[]{1, 2, 3}, f_2.a(Arrays.asList(1, 2, 3)));
-        assertArrayEquals(new Object[]{"a", "b", "c", "d"}, f_2.a(lying(2, "a", "b", "c", "d")));
-        assertArrayEquals(new Object[]{"a"}, f_2.a(lying(3, "a")));
+        assertEquals(0, CollectionToArray.toArray(new ArrayList<>()).length);
+        assertArrayEquals(new Object[]{1, 2, 3}, CollectionToArray.toArray(Arrays.asList(1, 2, 3)));
+        assertArrayEquals(new Object[]{"a", "b", "c", "d"}, CollectionToArray.toArray(lying(2, "a", "b", "c", "d")));
+        assertArrayEquals(new Object[]{"a"}, CollectionToArray.toArray(lying(3, "a")));
 
         Object[] roomy = {"x", "x", "x", "x"};
-        assertSame(roomy, f_2.b(Arrays.asList("a", "b"), roomy));
+        assertSame(roomy, CollectionToArray.toArray(Arrays.asList("a", "b"), roomy));
         assertArrayEquals(new Object[]{"a", "b", null, "x"}, roomy);
         Object[] small = new String[1];
-        Object[] grown = f_2.b(Arrays.asList("a", "b", "c"), small);
+        Object[] grown = CollectionToArray.toArray(Arrays.asList("a", "b", "c"), small);
         assertEquals(String[].class, grown.getClass());
         assertArrayEquals(new Object[]{"a", "b", "c"}, grown);
     }
