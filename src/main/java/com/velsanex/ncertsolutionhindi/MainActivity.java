@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -184,7 +185,7 @@ public final class MainActivity extends AppCompatActivity {
         int itemId = item.getItemId();
         // Run the action after the drawer has started closing
         new Handler().postDelayed(() -> handleMenuItemIfActive(activity, itemId), 500L);
-        ((DrawerLayout) activity.findViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
+        ((DrawerLayout) activity.findViewById(ViewIds.drawerLayout)).closeDrawer(GravityCompat.START);
         return false;
     }
 

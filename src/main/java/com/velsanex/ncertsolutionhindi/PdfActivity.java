@@ -270,7 +270,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             Intrinsics.throwUninitializedPropertyAccessException(LongKeyText.lookup(-10173703203173L));
             throw null;
         }
-        behavior.setState(5);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
