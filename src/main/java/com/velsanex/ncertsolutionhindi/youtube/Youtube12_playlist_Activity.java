@@ -87,7 +87,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
       // Work and results are moved to other threads; the views touched in the callbacks below
       // assume results come back on the main thread.
-      this.playlistDisposable = (Disposable) playlistSource.observeOn(AndroidSchedulers.mainThread())
+      this.playlistDisposable = playlistSource.observeOn(AndroidSchedulers.mainThread())
          .subscribeOn(Schedulers.io())
          .subscribeWith(new DisposableObserver<PlaylistListResponse>() {
             @Override

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.LongKeyText;
 
-import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.api.services.youtube.YouTube;
 import com.google.api.services.youtube.model.PlaylistItem;
 import com.google.api.services.youtube.model.PlaylistItemListResponse;
@@ -149,9 +148,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                                 if (withField != null) {
                                     YouTube.PlaylistItems.List withLimit = withField.setMaxResults(PAGE_LIMIT);
                                     if (withLimit != null) {
-                                        AbstractGoogleClientRequest<?> request = withLimit.setKey(LongKeyText.lookup(-15035606182245L));
+                                        YouTube.PlaylistItems.List request = withLimit.setKey(LongKeyText.lookup(-15035606182245L));
                                         if (request != null) {
-                                            playlistResponse = (PlaylistItemListResponse) request.execute();
+                                            playlistResponse = request.execute();
                                         }
                                     }
                                 }
@@ -192,9 +191,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         if (withField != null) {
                             YouTube.Videos.List configured = withField.setKey(LongKeyText.lookup(-15306189121893L));
                             if (configured != null) {
-                                AbstractGoogleClientRequest<?> request = configured.setId(TextUtils.join(LongKeyText.lookup(-15477987813733L), videoIds));
+                                YouTube.Videos.List request = configured.setId(TextUtils.join(LongKeyText.lookup(-15477987813733L), videoIds));
                                 if (request != null) {
-                                    videoResponse = (VideoListResponse) request.execute();
+                                    videoResponse = request.execute();
                                 }
                             }
                         }
@@ -221,7 +220,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         ((ProgressBar) findViewById(ViewIds.pageProgressBar)).setVisibility(4);
         if (shouldLoad) {
             Observable<Pair<String, List<Video>>> pageSource = Observable.fromCallable(() -> fetchVideoPage(Youtube12_video_Activity.this, list));
-            this.pageSubscription = (Disposable) pageSource.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
+            this.pageSubscription = pageSource.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
                 @Override
                 public void onError(Throwable e) {
                     String lookup = LongKeyText.lookup(-13240309852517L);
